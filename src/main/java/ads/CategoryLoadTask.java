@@ -1,0 +1,77 @@
+package ads;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.WelvaNex.V29_5G.R;
+import com.WelvaNex.V29_5G.activities.CategoryListingActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import app.wallpaper.WallpaperListAdapter;
+import files.FileLister;
+
+/**
+ * Runnable with two stages. Kind 0 is meant for a background thread and loads the list. Any other
+ * value must run on the main thread and binds it to the grid.
+ */
+public final class CategoryLoadTask implements Runnable {
+    public final int kind;
+    public final CategoryListingActivity activity;
+
+    public CategoryLoadTask(CategoryListingActivity categoryListingActivity, int i) {
+        this.kind = i;
+        this.activity = categoryListingActivity;
+    }
+
+    @Override
+    public final void run() {
+        CategoryListingActivity categoryListingActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                // Load and shuffle the folder's file list, then populate the grid on the main thread
+                int i = CategoryListingActivity.DEFAULT_FLAG;
+                String[] files = FileLister.listFiles(categoryListingActivity, categoryListingActivity.folderName);
+                // If the folder cannot be listed, this fails instead of showing an empty grid.
+                Objects.requireNonNull(files);
+                List asList = Arrays.asList(files);
+                // The list is copied into an ArrayList because Arrays.asList is backed by the
+                // array, and the list is shuffled and handed to the adapter afterwards.
+                categoryListingActivity.items = new ArrayList(asList);
+                Collections.shuffle(categoryListingActivity.items);
+                Looper mainLooper = Looper.getMainLooper();
+                // Views may only be touched on the main thread, so the bind stage is posted there.
+                // It reads items only after the shuffle is complete.
+                new Handler(mainLooper).post(new CategoryLoadTask(categoryListingActivity, 1));
+                return;
+            default:
+                int i2 = CategoryListingActivity.DEFAULT_FLAG;
+                LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(categoryListingActivity.getApplicationContext(), R.anim.recycler_view_anim);
+                categoryListingActivity.emptyView.setVisibility(8);
+                categoryListingActivity.recyclerView.setVisibility(0);
+                ArrayList arrayList = categoryListingActivity.items;
+                String str = categoryListingActivity.folderName;
+                WallpaperListAdapter wallpaperListAdapter = new WallpaperListAdapter(1);
+                wallpaperListAdapter.items = arrayList;
+                wallpaperListAdapter.context = categoryListingActivity;
+                wallpaperListAdapter.extra = str;
+                categoryListingActivity.adapter = wallpaperListAdapter;
+                // setHasFixedSize and the cache of 10 views apply to this grid once the adapter is
+                // set.
+                categoryListingActivity.recyclerView.setLayoutManager(new GridLayoutManager());
+                categoryListingActivity.recyclerView.setLayoutAnimation(loadLayoutAnimation);
+                categoryListingActivity.recyclerView.setAdapter(categoryListingActivity.adapter);
+                categoryListingActivity.recyclerView.setHasFixedSize(true);
+                categoryListingActivity.recyclerView.setItemViewCacheSize(10);
+                return;
+        }
+    }
+}

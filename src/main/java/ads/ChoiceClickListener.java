@@ -1,0 +1,87 @@
+package ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
+import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
+
+import java.util.ArrayList;
+
+import app.wallpaper.PreviewViewHolder;
+import app.wallpaper.WallpaperListAdapter;
+import effects.ViewAnimEndAction;
+import recycler.ItemViewHolder;
+import recycler.RecyclerAdapter;
+import sheets.ResolutionDialog;
+
+/**
+ * Click listener with two payload slots. Kinds 0 and 1 start a FULL HD+ or 4K download and then
+ * close the resolution dialog. Other values open the pager from a grid item.
+ */
+public final class ChoiceClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ChoiceClickListener(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.second;
+        Object obj2 = this.first;
+        switch (this.kind) {
+            case 0:
+                int i = FullscreenActivityOnline.DEFAULT_FLAG;
+                ((FullscreenActivityOnline) obj2).showAdThenDownload("FULL HD+");
+                ((ResolutionDialog) obj).dismiss();
+                return;
+            case 1:
+                int i2 = FullscreenActivityOnline.DEFAULT_FLAG;
+                ((FullscreenActivityOnline) obj2).showAdThenDownload("4K");
+                ((ResolutionDialog) obj).dismiss();
+                return;
+            default:
+                WallpaperListAdapter wallpaperListAdapter = (WallpaperListAdapter) obj2;
+                wallpaperListAdapter.getClass();
+                // The tapped item lifts by its own height and grows 10% over 300 ms, while the
+                // activity starts straight away.
+                view.animate().scaleX(1.1f).scaleY(1.1f).translationYBy(-((float) view.getHeight())).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new ViewAnimEndAction(view, 2)).start();
+                Context context = wallpaperListAdapter.context;
+                Intent intent = new Intent(context, ViewPagerFullActivity.class);
+                // The list is copied so that the pager gets its own snapshot of the current order.
+                intent.putStringArrayListExtra("wallpapers", new ArrayList(wallpaperListAdapter.items));
+                ItemViewHolder previewViewHolder = (PreviewViewHolder) obj;
+                RecyclerAdapter recyclerAdapter = previewViewHolder.bindingAdapter;
+                // Position of the tapped item within its bound adapter, or -1 when unknown
+                int position = -1;
+                if (recyclerAdapter != null) {
+                    RecyclerView recyclerView = previewViewHolder.ownerRecyclerView;
+                    if (recyclerView != null) {
+                        RecyclerAdapter adapter = recyclerView.getAdapter();
+                        if (adapter != null) {
+                            int adapterPosition = previewViewHolder.ownerRecyclerView.K(previewViewHolder);
+                            // A position counts only when the holder is bound to the adapter the
+                            // RecyclerView currently shows. Otherwise -1 is sent.
+                            if (adapterPosition != -1 && previewViewHolder.bindingAdapter == adapter) {
+                                position = adapterPosition;
+                            }
+                        }
+                    }
+                }
+                intent.putExtra("position", position);
+                intent.putExtra("prefix", "file:///android_asset/wallpapers/" + ((String) wallpaperListAdapter.extra) + "/");
+                context.startActivity(intent);
+                com.bumptech.glide.d_2.b(context);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package ads;
+
+import android.view.View;
+
+import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
+import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
+
+import compat.AppDialog;
+import compat.DialogBase;
+
+/**
+ * Click listener that dismisses its dialog. The two kinds differ only in which activity's static
+ * field they read before dismissing.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int kind;
+    public final AppDialog dialog;
+
+    public DialogDismissListener(AppDialog appDialog, int i) {
+        this.kind = i;
+        this.dialog = appDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DialogBase dialogBase = this.dialog;
+        switch (this.kind) {
+            case 0:
+                int i = FullscreenActivityOnline.DEFAULT_FLAG;
+                dialogBase.dismiss();
+                return;
+            default:
+                int i2 = ViewPagerFullActivity.startIndex;
+                dialogBase.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package ads;
+
+import android.util.Log;
+
+import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
+import com.WelvaNex.V29_5G.activities.GoToContent;
+import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import compat.HostActivity;
+
+/**
+ * Callback for the download interstitial; after the ad closes it loads the pending item and
+ * preloads a replacement ad.
+ */
+public final class InterstitialReloadCallback extends FullScreenContentCallback {
+
+    public final HostActivity host;
+    public final String item;
+    public final int kind;
+
+    public InterstitialReloadCallback(HostActivity host, String str, int kind) {
+        super();
+        this.kind = kind;
+        this.host = host;
+        this.item = str;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        switch (kind) {
+            case 0:
+                Log.d("FullscreenActivityOnline", "Ad was clicked.");
+                break;
+            default:
+                Log.d("ViewPagerFullActivity", "Ad was clicked.");
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        String item = this.item;
+        HostActivity host = this.host;
+        switch (kind) {
+            case 0:
+                Log.d("FullscreenActivityOnline", "Ad dismissed fullscreen content.");
+                int i = FullscreenActivityOnline.DEFAULT_FLAG;
+                FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) host;
+                // The image is loaded before the ad reference is cleared, so the download
+                // continues no matter what the reload does.
+                fullscreenActivityOnline.loadCurrentImage(item);
+                GoToContent.downloadAd = null;
+                fullscreenActivityOnline.getClass();
+                // Preload the next download interstitial
+                if (GoToContent.downloadAd == null) {
+                    AdRequest request = new AdRequest.Builder().build();
+                    // The load result arrives asynchronously and is stored in
+                    // GoToContent.downloadAd by the callback.
+                    InterstitialAd.load(fullscreenActivityOnline, fullscreenActivityOnline.getString(2131755097), request, new InterstitialLoadCallback2(0));
+                }
+                return;
+            default:
+                Log.d("ViewPagerFullActivity", "Ad dismissed fullscreen content.");
+                int i2 = ViewPagerFullActivity.startIndex;
+                ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) host;
+                viewPagerFullActivity.loadWallpaperBitmap(item);
+                GoToContent.downloadAd = null;
+                viewPagerFullActivity.getClass();
+                if (GoToContent.downloadAd == null) {
+                    AdRequest request = new AdRequest.Builder().build();
+                    InterstitialAd.load(viewPagerFullActivity, viewPagerFullActivity.getString(2131755097), request, new InterstitialLoadCallback2(1));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        String item = this.item;
+        HostActivity host = this.host;
+        switch (kind) {
+            case 0:
+                Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");
+                // On a failed show the ad is dropped but no new one is requested, so later
+                // downloads run without an ad until another load happens.
+                GoToContent.downloadAd = null;
+                int i = FullscreenActivityOnline.DEFAULT_FLAG;
+                ((FullscreenActivityOnline) host).loadCurrentImage(item);
+                return;
+            default:
+                Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
+                GoToContent.downloadAd = null;
+                int i2 = ViewPagerFullActivity.startIndex;
+                ((ViewPagerFullActivity) host).loadWallpaperBitmap(item);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        switch (kind) {
+            case 0:
+                Log.d("FullscreenActivityOnline", "Ad recorded an impression.");
+                break;
+            default:
+                Log.d("ViewPagerFullActivity", "Ad recorded an impression.");
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        switch (kind) {
+            case 0:
+                Log.d("FullscreenActivityOnline", "Ad showed fullscreen content.");
+                break;
+            default:
+                Log.d("ViewPagerFullActivity", "Ad showed fullscreen content.");
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package ads;
+
+import android.app.Activity;
+
+import app.runnable.TaskRunnable;
+import app.wallpaper.ui.MoreFragment;
+import app.wallpaper.ui.MultiTaskRunnable;
+import app.wallpaper.ui.WallpaperListFragment;
+import com.WelvaNex.V29_5G.activities.GoToContent;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Dispatches a loaded native ad to its owner by mode: 0 an activity, 1 MoreFragment, anything else
+ * WallpaperListFragment. The types of target and extra depend on mode.
+ */
+public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+
+    public final Object target;
+
+    public final Object extra;
+
+    public final int mode;
+
+    public NativeAdListener(Object target, int mode, Object extra) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(final NativeAd nativeAd) {
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (this.mode) {
+            case 0:
+                GoToContent activity = (GoToContent) target;
+                Activity host = (Activity) extra;
+                // A loaded ad that can no longer be shown is destroyed here; otherwise it would
+                // leak its resources.
+                if (!host.isFinishing() && !host.isDestroyed()) {
+                    host.runOnUiThread(new TaskRunnable(activity, 5, nativeAd));
+                } else {
+                    nativeAd.destroy();
+                }
+                return;
+
+            case 1:
+                androidx.fragment.app.r_2 moreFragment = (MoreFragment) target;
+                // The ad is dropped without destroy when the fragment check fails or it has no
+                // host activity.
+                if (!moreFragment.n() || moreFragment.g() == null) {
+                    return;
+                }
+
+                // The load callback may arrive off the main thread, so view work is posted to the
+                // UI thread.
+                moreFragment.g().runOnUiThread(new MultiTaskRunnable(moreFragment,
+                        (WeakReference) extra,
+                        nativeAd,
+                        1));
+                return;
+
+            default:
+                androidx.fragment.app.r_2 listFragment = (WallpaperListFragment) target;
+                if (!listFragment.n() || listFragment.g() == null) {
+                    return;
+                }
+
+                listFragment.g().runOnUiThread(new MultiTaskRunnable(listFragment,
+                        (WeakReference) extra,
+                        nativeAd,
+                        4));
+        }
+
+    }
+}

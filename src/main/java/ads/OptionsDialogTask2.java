@@ -1,0 +1,107 @@
+package ads;
+
+import android.animation.AnimatorSet;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import alert.AlertBuilder;
+import anim.CardAnimator;
+import com.WelvaNex.V29_5G.R;
+import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
+import compat.AlertParams;
+import compat.AppDialog;
+
+import java.util.Objects;
+
+public final class OptionsDialogTask2 implements Runnable {
+    public final ImageLoadTarget owner;
+    public final Activity activity;
+    public final Context context;
+    public final String path;
+    public final int kind;
+
+    public OptionsDialogTask2(ImageLoadTarget target, Activity activity, Context context, String path, int kind) {
+        this.kind = kind;
+        this.owner = target;
+        this.activity = activity;
+        this.context = context;
+        this.path = path;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ImageLoadTarget imageLoadTarget = owner;
+                // Serves only as a null check on the target.
+                imageLoadTarget.getClass();
+                // Kind 0 waits 700 ms on the main looper before building the dialog by re-posting
+                // itself as kind 1.
+                new Handler(Looper.getMainLooper()).postDelayed(
+                        new OptionsDialogTask2(owner, activity, context, path, 1),
+                        700
+                );
+                break;
+            default:
+                imageLoadTarget = owner;
+                imageLoadTarget.getClass();
+                // The delay means the activity may have closed meanwhile, so the dialog is built
+                // only if it is still alive.
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    // Assumes the target's host is the fullscreen screen; any other host makes
+                    // this cast throw.
+                    FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) imageLoadTarget.host;
+                    fullscreenActivityOnline.loadingOverlay.setVisibility(View.GONE);
+                    View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_wallpaper_options, null);
+                    AlertBuilder builder = new AlertBuilder(context);
+                    ((AlertParams) builder.params).view = dialogView;
+                    CardView cardView = dialogView.findViewById(R.id.cardView);
+                    LinearLayout option = dialogView.findViewById(R.id.optionHome);
+                    LinearLayout option2 = dialogView.findViewById(R.id.optionLock);
+                    LinearLayout option3 = dialogView.findViewById(R.id.optionCancel);
+                    LinearLayout closeOption = dialogView.findViewById(R.id.optionClose);
+                    LinearLayout cancelOption = dialogView.findViewById(R.id.optionCancelDialog);
+                    LinearLayout downloadOption = dialogView.findViewById(R.id.optionDownload);
+                    AppDialog alertDialog = builder.create();
+                    Window window = alertDialog.getWindow();
+                    // Throws at once if the dialog has no window, before the background is styled.
+                    Objects.requireNonNull(window);
+                    // A transparent window background lets only the rounded card show.
+                    window.setBackgroundDrawable(
+                            new ColorDrawable(Color.TRANSPARENT)
+                    );
+                    alertDialog.show();
+                    AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
+                    AnimatorSet set = CardAnimator.createAnimator(cardView);
+                    // The animator was just created, so this check always passes.
+                    if (!set.isRunning()) {
+                        set.setDuration(400L);
+                        set.setInterpolator(interpolator);
+                        set.start();
+                    }
+                    // Options 1, 2 and 3 share the same views and differ only in the kind code
+                    // handed to the click listener.
+                    OptionClickListener listener = new OptionClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 1, cancelOption);
+                    option.setOnClickListener(listener);
+                    option2.setOnClickListener(new OptionClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 2, cancelOption));
+                    option3.setOnClickListener(new OptionClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 3, cancelOption));
+                    option.setOnTouchListener(new TouchListener(0));
+                    option2.setOnTouchListener(new TouchListener(0));
+                    option3.setOnTouchListener(new TouchListener(0));
+                }
+                break;
+        }
+    }
+
+}

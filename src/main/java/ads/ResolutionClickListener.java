@@ -1,0 +1,37 @@
+package ads;
+
+import android.view.View;
+
+import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
+
+/**
+ * mode 0 downloads FULL HD+; any other value downloads 4K.
+ */
+public final class ResolutionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ViewPagerFullActivity activity;
+    public final y2.e_2 dialog;
+
+    public ResolutionClickListener(ViewPagerFullActivity activity, y2.e_2 dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                int startIndex = ViewPagerFullActivity.startIndex;
+                activity.downloadWithDelay("FULL HD+");
+                // The dialog is dismissed only after the download has been queued.
+                dialog.dismiss();
+                break;
+            default:
+                startIndex = ViewPagerFullActivity.startIndex;
+                activity.downloadWithDelay("4K");
+                dialog.dismiss();
+                break;
+        }
+    }
+}

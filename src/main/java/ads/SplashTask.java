@@ -1,0 +1,57 @@
+package ads;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+
+import com.WelvaNex.V29_5G.activities.ActivityStart;
+import com.WelvaNex.V29_5G.activities.GoToContent;
+
+/**
+ * Runnable for the splash screen. Kind 0 wiggles the logo, and any other value moves on to
+ * GoToContent and closes the splash.
+ */
+public final class SplashTask implements Runnable {
+    public final int kind;
+    public final ActivityStart activity;
+
+    public SplashTask(ActivityStart activityStart, int i) {
+        this.kind = i;
+        this.activity = activityStart;
+    }
+
+    @Override
+    public final void run() {
+        ActivityStart activityStart = this.activity;
+        switch (this.kind) {
+            case 0:
+                // Wiggle the logo
+                int i = ActivityStart.DEFAULT_FLAG;
+                activityStart.getClass();
+                AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
+                ImageView imageView = activityStart.logoView;
+                AnimatorSet animatorSet = new AnimatorSet();
+                // The keyframes swing the logo by 10, then 6, then 3 degrees each way and end at
+                // 0, so the logo comes to rest upright.
+                animatorSet.playTogether(ObjectAnimator.ofFloat(imageView, "rotation", 0.0f, 10.0f, -10.0f, 6.0f, -6.0f, 3.0f, -3.0f, 0.0f));
+                if (!animatorSet.isRunning()) {
+                    animatorSet.setDuration(1000);
+                    animatorSet.setInterpolator(accelerateDecelerateInterpolator);
+                    animatorSet.start();
+                    return;
+                }
+                return;
+            default:
+                int i2 = ActivityStart.DEFAULT_FLAG;
+                activityStart.getClass();
+                activityStart.startActivity(new Intent(activityStart, GoToContent.class));
+                com.bumptech.glide.d_2.b(activityStart);
+                // finish() runs after the new activity is started, so the splash never remains on
+                // the back stack.
+                activityStart.finish();
+                return;
+        }
+    }
+}

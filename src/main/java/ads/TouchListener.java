@@ -1,0 +1,67 @@
+package ads;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
+import com.WelvaNex.V29_5G.activities.GoToContent;
+import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+/**
+ * One touch listener shared by several screens; kind only selects which host class's static field
+ * is read first, and every branch applies the same press animation.
+ */
+public final class TouchListener implements View.OnTouchListener {
+
+    public final int kind;
+
+    public TouchListener(int kind) {
+        this.kind = kind;
+    }
+
+    // Shrinks the view while pressed and restores it on release or cancel
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // All four branches behave identically; the static reads in cases 0 to 2 are never used
+        // afterwards, so the kind value does not change the visible effect.
+        switch (kind) {
+            case 0: {
+                int defaultFlag = FullscreenActivityOnline.DEFAULT_FLAG;
+                int action = event.getAction();
+                // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; restoring on
+                // cancel keeps the view from staying shrunk when a gesture is stolen by a parent.
+                if (action != 0) {
+                    if (action == 1 || action == 3) view.animate().scaleX(1).scaleY(1).setDuration(100).start();
+                } else view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).start();
+                // Returning false leaves the event unconsumed so the view's click listener still
+                // fires after the animation.
+                return false;
+            }
+            case 1: {
+                InterstitialAd downloadAd = GoToContent.downloadAd;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) view.animate().scaleX(1).scaleY(1).setDuration(100).start();
+                } else view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).start();
+                return false;
+            }
+            case 2: {
+                int startIndex = ViewPagerFullActivity.startIndex;
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) view.animate().scaleX(1).scaleY(1).setDuration(100).start();
+                } else view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).start();
+                return false;
+            }
+            default: {
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) view.animate().scaleX(1).scaleY(1).setDuration(100).start();
+                } else view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).start();
+                return false;
+            }
+        }
+    }
+
+}

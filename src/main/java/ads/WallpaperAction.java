@@ -1,0 +1,82 @@
+package ads;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.WelvaNex.V29_5G.activities.GoToContent;
+import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
+
+/**
+ * Which constructor is used sets the mode; both take the same values in a different parameter
+ * order.
+ */
+public final class WallpaperAction implements Runnable {
+    // Mode 0 sets the wallpaper directly; mode 1 first shows the interstitial ad.
+    public final int mode;
+    public final ViewPagerFullActivity activity;
+    public final LinearLayout container;
+    public final Context context;
+    public final e.e_2 pendingAction;
+    public final WallpaperManager wallpaperManager;
+    public final String imagePath;
+    public final int flags;
+
+    public WallpaperAction(ViewPagerFullActivity activity, LinearLayout container, Context context, e.e_2 pendingAction, WallpaperManager wallpaperManager, String imagePath, int flags) {
+        mode = 1;
+        this.activity = activity;
+        this.container = container;
+        this.context = context;
+        this.pendingAction = pendingAction;
+        this.wallpaperManager = wallpaperManager;
+        this.imagePath = imagePath;
+        this.flags = flags;
+    }
+
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                int startIndex = ViewPagerFullActivity.startIndex;
+                this.activity.getClass();
+
+                this.container.setVisibility(View.GONE);
+                ViewPagerFullActivity.dismissDialogSafely(this.pendingAction, this.context);
+                this.activity.setWallpaperAsync(this.flags, this.wallpaperManager, this.context, this.imagePath);
+                ViewPagerFullActivity.finishWithToast(this.context);
+                return;
+            default:
+                startIndex = ViewPagerFullActivity.startIndex;
+                this.activity.getClass();
+
+                // The container is hidden in both modes before anything else runs.
+                this.container.setVisibility(View.GONE);
+                // With no loaded ad, nothing further happens in this mode and the wallpaper is not
+                // set.
+                if (GoToContent.exitInterstitialAd != null) {
+                    GoToContent.exitInterstitialAd.show((Activity)this.context);
+                    // The callback is attached after show and carries everything needed to set the
+                    // wallpaper once the ad closes.
+                    GoToContent.exitInterstitialAd.setFullScreenContentCallback(new FullscreenAdCallback(this.activity, this.pendingAction, this.context, this.wallpaperManager, this.imagePath, this.flags, 1));
+                }
+
+        }
+    }
+
+    /**
+     * This order of context and pendingAction selects mode 0.
+     */
+    public WallpaperAction(ViewPagerFullActivity activity, LinearLayout container, e.e_2 pendingAction, Context context, WallpaperManager wallpaperManager, String imagePath, int flags) {
+        mode = 0;
+        this.activity = activity;
+        this.container = container;
+        this.pendingAction = pendingAction;
+        this.context = context;
+        this.wallpaperManager = wallpaperManager;
+        this.imagePath = imagePath;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,94 @@
+package ads;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
+
+import app.wallpaper2.FileHelper;
+import app.wallpaper2.WallpaperDialogFragment;
+import app.wallpaper2.WallpaperSaveTask;
+
+import G1.b_2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * mode 0 saves the bitmap under a file name taken from the path; other modes save the current
+ * pager item and count the download.
+ */
+public final class WallpaperTarget extends b_2 {
+    public final int mode;
+    public final ViewPagerFullActivity activity;
+    public final String imagePath;
+
+    public WallpaperTarget(ViewPagerFullActivity activity, String imagePath, int mode) {
+        super();
+        this.mode = mode;
+        this.activity = activity;
+        this.imagePath = imagePath;
+    }
+
+    @Override
+    public final void f(Object resource) {
+        switch (mode) {
+            case 0:
+                Bitmap bitmap = (Bitmap) resource;
+                String imagePath = this.imagePath;
+                int startIndex = ViewPagerFullActivity.startIndex;
+                e.h_2 activity = this.activity;
+                String fileName;
+                // File name is taken from the last path segment, falling back to a timestamped name.
+                try {
+                    // 47 is '/'; with no slash, the whole path is used.
+                    fileName = imagePath.substring(imagePath.lastIndexOf(47) + 1);
+                    if (!fileName.endsWith(".jpg") && !fileName.endsWith(".png")) {
+                        // Example: "abc" becomes "abc.jpg", and "x.png" stays the same.
+                        fileName = fileName + ".jpg";
+                    }
+                } catch (Exception exception) {
+                    fileName = "wallpaper_" + System.currentTimeMillis() + ".jpg";
+                }
+
+                String folderName = FileHelper.FOLDER_NAME;
+                Executor executorService = Executors.newSingleThreadExecutor();
+                WallpaperDialogFragment dialog = new WallpaperDialogFragment();
+                dialog.P(activity.k(), "loadingDialog");
+                executorService.execute(new BitmapSaveTask(bitmap, fileName, activity, dialog));
+                break;
+            default:
+                Bitmap bitmap2 = (Bitmap) resource;
+                ViewPagerFullActivity activity2 = this.activity;
+
+                // Stops when the activity is going away, so the dialog is not shown on a dead
+                // window.
+                if (activity2.isDestroyed() || activity2.isFinishing())
+                    break;
+
+                String selectedWallpaper = (String) activity2.wallpapers.get(activity2.viewPager.getCurrentItem());
+                String folderName2 = FileHelper.FOLDER_NAME;
+                Executor executorService2 = Executors.newSingleThreadExecutor();
+                WallpaperDialogFragment dialog2 = new WallpaperDialogFragment();
+                dialog2.P(activity2.k(), "loadingDialog");
+
+                executorService2.execute(new WallpaperSaveTask(this.imagePath, bitmap2, selectedWallpaper, activity2, dialog2, 1));
+
+                int downloadCount = activity2.prefs.getInt("download_count", 0);
+                // The count is read and then written back, so two saves close together may count
+                // once.
+                activity2.prefs.edit().putInt("download_count", downloadCount + 1).apply();
+                break;
+        }
+    }
+
+    @Override
+    public final void e(Drawable placeholder) {
+        int mode = this.mode;
+    }
+    private void onLoadStarted(Drawable placeholder) {
+    }
+
+    private void onLoadCleared(Drawable placeholder) {
+    }
+}

@@ -1,0 +1,13 @@
+package callbacks;
+
+import status.LoadStatus;
+
+/**
+ * Callback interface for consuming load status results.
+ */
+public interface ConsumerCallback {
+    /**
+     * Receives a LoadStatus result.
+     */
+    void accept(LoadStatus status);
+}
