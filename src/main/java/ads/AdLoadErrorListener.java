@@ -39,7 +39,7 @@ public final class AdLoadErrorListener extends AdListener {
                 ((Activity) this.ref).runOnUiThread(new TaskRunnable(this, 7, adError));
                 return;
             case 1:
-                androidx.fragment.app.r_2 frag = (MoreFragment) this.owner;
+                androidx.fragment.app.Fragment frag = (WallpaperListFragment) this.owner;
                 // The failure is ignored when the fragment check fails or it has no host activity.
                 if (!frag.n() || frag.g() == null) {
                     return;
@@ -52,7 +52,7 @@ public final class AdLoadErrorListener extends AdListener {
                 ));
                 return;
             case 2:
-                androidx.fragment.app.r_2 frag2 = (WallpaperListFragment) this.owner;
+                androidx.fragment.app.Fragment frag2 = (MoreFragment) this.owner;
                 if (!frag2.n() || frag2.g() == null) {
                     return;
                 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
 import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
-import compat.HostActivity;
+import host.HostActivity;
 import loader.ImageTarget;
 import app.wallpaper2.FileHelper;
 import app.wallpaper2.WallpaperDialogFragment;
@@ -146,7 +146,7 @@ public final class BitmapSaveTask implements Runnable {
                 WallpaperDialogFragment loadingDialog = (WallpaperDialogFragment) owner;
                 // Dismissing a fragment that is no longer attached would throw, so it is checked
                 // first.
-                boolean isFragmentActive = loadingDialog.isAttached();
+                boolean isFragmentActive = loadingDialog.n();
                 if (isFragmentActive) {
                     loadingDialog.dismissDialog(true, false);
                 }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.wallpaper.WallpaperListAdapter;
-import files.FileLister;
+import storage.FileLister;
 
 /**
  * Runnable with two stages. Kind 0 is meant for a background thread and loads the list. Any other
@@ -62,7 +62,7 @@ public final class CategoryLoadTask implements Runnable {
                 WallpaperListAdapter wallpaperListAdapter = new WallpaperListAdapter(1);
                 wallpaperListAdapter.items = arrayList;
                 wallpaperListAdapter.context = categoryListingActivity;
-                wallpaperListAdapter.extra = str;
+                wallpaperListAdapter.data = str;
                 categoryListingActivity.adapter = wallpaperListAdapter;
                 // setHasFixedSize and the cache of 10 views apply to this grid once the adapter is
                 // set.

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import app.wallpaper.PreviewViewHolder;
 import app.wallpaper.WallpaperListAdapter;
 import effects.ViewAnimEndAction;
-import recycler.ItemViewHolder;
-import recycler.RecyclerAdapter;
+import m0.Y_2;
+import m0.z_2;
 import sheets.ResolutionDialog;
 
 /**
@@ -59,14 +59,14 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, ViewPagerFullActivity.class);
                 // The list is copied so that the pager gets its own snapshot of the current order.
                 intent.putStringArrayListExtra("wallpapers", new ArrayList(wallpaperListAdapter.items));
-                ItemViewHolder previewViewHolder = (PreviewViewHolder) obj;
-                RecyclerAdapter recyclerAdapter = previewViewHolder.bindingAdapter;
+                Y_2 previewViewHolder = (PreviewViewHolder) obj;
+                z_2 recyclerAdapter = previewViewHolder.bindingAdapter;
                 // Position of the tapped item within its bound adapter, or -1 when unknown
                 int position = -1;
                 if (recyclerAdapter != null) {
                     RecyclerView recyclerView = previewViewHolder.ownerRecyclerView;
                     if (recyclerView != null) {
-                        RecyclerAdapter adapter = recyclerView.getAdapter();
+                        z_2 adapter = recyclerView.getAdapter();
                         if (adapter != null) {
                             int adapterPosition = previewViewHolder.ownerRecyclerView.K(previewViewHolder);
                             // A position counts only when the holder is bound to the adapter the
@@ -78,7 +78,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     }
                 }
                 intent.putExtra("position", position);
-                intent.putExtra("prefix", "file:///android_asset/wallpapers/" + ((String) wallpaperListAdapter.extra) + "/");
+                intent.putExtra("prefix", "file:///android_asset/wallpapers/" + ((String) wallpaperListAdapter.data) + "/");
                 context.startActivity(intent);
                 com.bumptech.glide.d_2.b(context);
                 return;

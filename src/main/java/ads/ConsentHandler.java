@@ -21,7 +21,7 @@ public final class ConsentHandler {
         GoToContent activity = this.activity;
         // A consent error is only logged; ad setup still goes ahead when consent allows it.
         if (loadAdError != null) {
-            InterstitialAd downloadAd = GoToContent.downloadAd;
+            InterstitialAd downloadAd = GoToContent.interstitialAd;
             Log.w("GoToContent", "Consent error: " + loadAdError.errorCode + " - " + loadAdError.message);
         }
         // Start ad setup once, as soon as ads may be requested

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
-import compat.HostActivity;
+import host.HostActivity;
 import loader.ImageTarget;
 import app.wallpaper2.FileHelper;
 import app.wallpaper2.WallpaperDialogFragment;

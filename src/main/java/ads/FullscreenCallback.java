@@ -10,7 +10,7 @@ import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import compat.AppDialog;
-import compat.HostActivity;
+import host.HostActivity;
 
 /**
  * Interstitial callback shown before setting a wallpaper; kind 0 drives the fullscreen screen, any

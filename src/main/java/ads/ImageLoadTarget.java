@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
 import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
-import compat.HostActivity;
+import host.HostActivity;
 import loader.ImageTarget;
 
 import java.util.concurrent.ExecutorService;

@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             case 0:
                 Log.d("GoToContent", "Interstitial ad (download) failed to load: " + loadAdError);
                 // Clears the shared ad so later checks for null see it as unavailable.
-                GoToContent.downloadInterstitialAd = null;
+                GoToContent.interstitialAd = null;
                 activity.isAdLoaded = false;
                 break;
             default:
@@ -40,7 +40,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(Object ad) {
         switch (kind) {
             case 0:
-                GoToContent.downloadInterstitialAd = (InterstitialAd) ad;
+                GoToContent.interstitialAd = (InterstitialAd) ad;
                 // The flag is set to false on load as well as on failure.
                 activity.isAdLoaded = false;
                 Log.i("GoToContent", "Interstitial ad (download) loaded");

@@ -26,11 +26,11 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
             case 0:
                 Log.d("FullscreenActivityOnline", "Interstitial ad (download) failed to load: " + loadAdError);
                 // Clearing on failure lets callers treat null as "no ad, proceed without one".
-                GoToContent.downloadAd = null;
+                GoToContent.interstitialAd = null;
                 return;
             default:
                 Log.d("ViewPagerFullActivity", "Interstitial ad (download) failed to load: " + loadAdError);
-                GoToContent.downloadAd = null;
+                GoToContent.interstitialAd = null;
                 break;
         }
     }
@@ -40,11 +40,11 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
         switch (kind) {
             case 0:
                 // A newer load replaces any ad already stored.
-                GoToContent.downloadAd = interstitialAd;
+                GoToContent.interstitialAd = interstitialAd;
                 Log.i("FullscreenActivityOnline", "Interstitial ad (download) loaded");
                 break;
             default:
-                GoToContent.downloadAd = interstitialAd;
+                GoToContent.interstitialAd = interstitialAd;
                 Log.i("ViewPagerFullActivity", "Interstitial ad (download) loaded");
                 break;
         }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import compat.HostActivity;
+import host.HostActivity;
 
 /**
  * Callback for the download interstitial; after the ad closes it loads the pending item and
@@ -52,13 +52,13 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
                 // The image is loaded before the ad reference is cleared, so the download
                 // continues no matter what the reload does.
                 fullscreenActivityOnline.loadCurrentImage(item);
-                GoToContent.downloadAd = null;
+                GoToContent.interstitialAd = null;
                 fullscreenActivityOnline.getClass();
                 // Preload the next download interstitial
-                if (GoToContent.downloadAd == null) {
+                if (GoToContent.interstitialAd == null) {
                     AdRequest request = new AdRequest.Builder().build();
                     // The load result arrives asynchronously and is stored in
-                    // GoToContent.downloadAd by the callback.
+                    // GoToContent.interstitialAd by the callback.
                     InterstitialAd.load(fullscreenActivityOnline, fullscreenActivityOnline.getString(2131755097), request, new InterstitialLoadCallback2(0));
                 }
                 return;
@@ -67,9 +67,9 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
                 int i2 = ViewPagerFullActivity.startIndex;
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) host;
                 viewPagerFullActivity.loadWallpaperBitmap(item);
-                GoToContent.downloadAd = null;
+                GoToContent.interstitialAd = null;
                 viewPagerFullActivity.getClass();
-                if (GoToContent.downloadAd == null) {
+                if (GoToContent.interstitialAd == null) {
                     AdRequest request = new AdRequest.Builder().build();
                     InterstitialAd.load(viewPagerFullActivity, viewPagerFullActivity.getString(2131755097), request, new InterstitialLoadCallback2(1));
                 }
@@ -86,13 +86,13 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");
                 // On a failed show the ad is dropped but no new one is requested, so later
                 // downloads run without an ad until another load happens.
-                GoToContent.downloadAd = null;
+                GoToContent.interstitialAd = null;
                 int i = FullscreenActivityOnline.DEFAULT_FLAG;
                 ((FullscreenActivityOnline) host).loadCurrentImage(item);
                 return;
             default:
                 Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
-                GoToContent.downloadAd = null;
+                GoToContent.interstitialAd = null;
                 int i2 = ViewPagerFullActivity.startIndex;
                 ((ViewPagerFullActivity) host).loadWallpaperBitmap(item);
                 return;

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.lang.ref.WeakReference;
 
 /**
- * Dispatches a loaded native ad to its owner by mode: 0 an activity, 1 MoreFragment, anything else
- * WallpaperListFragment. The types of target and extra depend on mode.
+ * Dispatches a loaded native ad to its owner by mode: 0 an activity, 1 WallpaperListFragment, anything else
+ * MoreFragment. The types of target and extra depend on mode.
  */
 public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
@@ -47,7 +47,7 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
                 return;
 
             case 1:
-                androidx.fragment.app.r_2 moreFragment = (MoreFragment) target;
+                androidx.fragment.app.Fragment moreFragment = (WallpaperListFragment) target;
                 // The ad is dropped without destroy when the fragment check fails or it has no
                 // host activity.
                 if (!moreFragment.n() || moreFragment.g() == null) {
@@ -63,7 +63,7 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
                 return;
 
             default:
-                androidx.fragment.app.r_2 listFragment = (WallpaperListFragment) target;
+                androidx.fragment.app.Fragment listFragment = (MoreFragment) target;
                 if (!listFragment.n() || listFragment.g() == null) {
                     return;
                 }

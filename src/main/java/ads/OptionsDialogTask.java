@@ -70,7 +70,7 @@ public final class OptionsDialogTask implements Runnable {
                     View inflate = LayoutInflater.from(context).inflate(R.layout.options_dialog_layout, null);
                     AlertBuilder alertBuilder = new AlertBuilder(context);
                     AlertParams alertParams = (AlertParams) alertBuilder.params;
-                    alertParams.customView = inflate;
+                    alertParams.view = inflate;
                     CardView cardView = (CardView) inflate.findViewById(R.id.cv);
                     LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.home_screen);
                     LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.lock_screen);

@@ -92,13 +92,13 @@ public final class OptionsDialogTask2 implements Runnable {
                     }
                     // Options 1, 2 and 3 share the same views and differ only in the kind code
                     // handed to the click listener.
-                    OptionClickListener listener = new OptionClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 1, cancelOption);
+                    WallpaperClickListener listener = new WallpaperClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 1, cancelOption);
                     option.setOnClickListener(listener);
-                    option2.setOnClickListener(new OptionClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 2, cancelOption));
-                    option3.setOnClickListener(new OptionClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 3, cancelOption));
-                    option.setOnTouchListener(new TouchListener(0));
-                    option2.setOnTouchListener(new TouchListener(0));
-                    option3.setOnTouchListener(new TouchListener(0));
+                    option2.setOnClickListener(new WallpaperClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 2, cancelOption));
+                    option3.setOnClickListener(new WallpaperClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 3, cancelOption));
+                    option.setOnTouchListener(new TouchScaleListener(0));
+                    option2.setOnTouchListener(new TouchScaleListener(0));
+                    option3.setOnTouchListener(new TouchScaleListener(0));
                 }
                 break;
         }

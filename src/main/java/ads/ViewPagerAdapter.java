@@ -30,4 +30,9 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
     public final int a() {
         return fragments.size();
     }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
 }

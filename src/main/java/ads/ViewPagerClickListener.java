@@ -9,7 +9,7 @@ import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
 import app.wallpaper2.FileHelper;
 
 /**
- * action selects the button: 0 first calls the Glide helper and then b() on i(), 1 saves, 2 opens
+ * action selects the button: 0 first calls the Glide helper and then goes back, 1 saves and shares, 2 opens
  * download options, and anything else loads the wallpaper.
  */
 public final class ViewPagerClickListener implements android.view.View.OnClickListener {
@@ -27,7 +27,7 @@ public final class ViewPagerClickListener implements android.view.View.OnClickLi
             case 0: {
                 int startIndex = ViewPagerFullActivity.startIndex;
                 com.bumptech.glide.d_2.a(activity);
-                activity.i().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1:
@@ -36,7 +36,7 @@ public final class ViewPagerClickListener implements android.view.View.OnClickLi
                 if (Build.VERSION.SDK_INT <= 29) {
                     String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     if (!ViewPagerFullActivity.hasPermissions(activity, permissions)) {
-                        B.f.h(activity, permissions, 1);
+                        core.PermissionCompat.requestPermissions(activity, permissions, 1);
                         break;
                     }
                 }
@@ -50,7 +50,7 @@ public final class ViewPagerClickListener implements android.view.View.OnClickLi
 
                         // Remote images are fetched as a bitmap first; local ones are saved directly.
                         if (activity.prefix != null && !activity.prefix.isEmpty()) {
-                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.b(activity)
+                            com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.b(activity)
                             .c(activity)
                             .j()
                             .N(android.net.Uri.parse(imageUrl));
@@ -76,7 +76,7 @@ public final class ViewPagerClickListener implements android.view.View.OnClickLi
                             activity.showDownloadLimitDialog();
                         }
                     } else {
-                        B.f.h(activity, permissions, 1);
+                        core.PermissionCompat.requestPermissions(activity, permissions, 1);
                     }
                 } else {
                     int startIndex = ViewPagerFullActivity.startIndex;
@@ -91,7 +91,7 @@ public final class ViewPagerClickListener implements android.view.View.OnClickLi
                 if (Build.VERSION.SDK_INT <= 29) {
                     String[] permissions = activity.permissions;
                     if (!ViewPagerFullActivity.hasPermissions(activity, permissions)) {
-                        B.f.h(activity, permissions, 1);
+                        core.PermissionCompat.requestPermissions(activity, permissions, 1);
                     } else {
                         // This path does no null or bounds check on wallpapers or viewPager.
                         activity.loadWallpaper(activity, activity.prefix, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));

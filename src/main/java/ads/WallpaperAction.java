@@ -19,12 +19,12 @@ public final class WallpaperAction implements Runnable {
     public final ViewPagerFullActivity activity;
     public final LinearLayout container;
     public final Context context;
-    public final e.e_2 pendingAction;
+    public final compat.AppDialog pendingAction;
     public final WallpaperManager wallpaperManager;
     public final String imagePath;
     public final int flags;
 
-    public WallpaperAction(ViewPagerFullActivity activity, LinearLayout container, Context context, e.e_2 pendingAction, WallpaperManager wallpaperManager, String imagePath, int flags) {
+    public WallpaperAction(ViewPagerFullActivity activity, LinearLayout container, Context context, compat.AppDialog pendingAction, WallpaperManager wallpaperManager, String imagePath, int flags) {
         mode = 1;
         this.activity = activity;
         this.container = container;
@@ -60,7 +60,7 @@ public final class WallpaperAction implements Runnable {
                     GoToContent.exitInterstitialAd.show((Activity)this.context);
                     // The callback is attached after show and carries everything needed to set the
                     // wallpaper once the ad closes.
-                    GoToContent.exitInterstitialAd.setFullScreenContentCallback(new FullscreenAdCallback(this.activity, this.pendingAction, this.context, this.wallpaperManager, this.imagePath, this.flags, 1));
+                    GoToContent.exitInterstitialAd.setFullScreenContentCallback(new FullscreenCallback(this.activity, this.pendingAction, this.context, this.wallpaperManager, this.imagePath, this.flags, 1));
                 }
 
         }
@@ -69,7 +69,7 @@ public final class WallpaperAction implements Runnable {
     /**
      * This order of context and pendingAction selects mode 0.
      */
-    public WallpaperAction(ViewPagerFullActivity activity, LinearLayout container, e.e_2 pendingAction, Context context, WallpaperManager wallpaperManager, String imagePath, int flags) {
+    public WallpaperAction(ViewPagerFullActivity activity, LinearLayout container, compat.AppDialog pendingAction, Context context, WallpaperManager wallpaperManager, String imagePath, int flags) {
         mode = 0;
         this.activity = activity;
         this.container = container;

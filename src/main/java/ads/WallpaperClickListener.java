@@ -13,7 +13,7 @@ import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import compat.AppDialog;
-import compat.HostActivity;
+import host.HostActivity;
 
 /**
  * Apply-wallpaper row click. Kind 0 serves FullscreenActivityOnline and kind 1 serves
@@ -93,14 +93,14 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (interstitialAd2 != null) {
                     LinearLayout linearLayout4 = this.adLayout;
                     linearLayout4.setVisibility(0);
-                    // The ViewPagerApplyTask constructors also use argument order to choose
+                    // The WallpaperAction constructors also use argument order to choose
                     // between the ad path and the direct path.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ViewPagerApplyTask(viewPagerFullActivity, linearLayout4, context2, appDialog2, instance2, str2, i4), 2000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new WallpaperAction(viewPagerFullActivity, linearLayout4, context2, appDialog2, instance2, str2, i4), 2000);
                     return;
                 }
                 LinearLayout linearLayout5 = this.fallbackLayout;
                 linearLayout5.setVisibility(0);
-                new Handler(Looper.getMainLooper()).postDelayed(new ViewPagerApplyTask(viewPagerFullActivity, linearLayout5, appDialog2, context2, instance2, str2, i4), 2000);
+                new Handler(Looper.getMainLooper()).postDelayed(new WallpaperAction(viewPagerFullActivity, linearLayout5, appDialog2, context2, instance2, str2, i4), 2000);
                 return;
         }
     }

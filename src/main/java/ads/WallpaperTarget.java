@@ -9,7 +9,7 @@ import app.wallpaper2.FileHelper;
 import app.wallpaper2.WallpaperDialogFragment;
 import app.wallpaper2.WallpaperSaveTask;
 
-import G1.b_2;
+import loader.ImageTarget;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
  * mode 0 saves the bitmap under a file name taken from the path; other modes save the current
  * pager item and count the download.
  */
-public final class WallpaperTarget extends b_2 {
+public final class WallpaperTarget extends ImageTarget {
     public final int mode;
     public final ViewPagerFullActivity activity;
     public final String imagePath;
@@ -31,13 +31,13 @@ public final class WallpaperTarget extends b_2 {
     }
 
     @Override
-    public final void f(Object resource) {
+    public final void onBitmapReady(Object resource) {
         switch (mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) resource;
                 String imagePath = this.imagePath;
                 int startIndex = ViewPagerFullActivity.startIndex;
-                e.h_2 activity = this.activity;
+                host.HostActivity activity = this.activity;
                 String fileName;
                 // File name is taken from the last path segment, falling back to a timestamped name.
                 try {
@@ -54,7 +54,7 @@ public final class WallpaperTarget extends b_2 {
                 String folderName = FileHelper.FOLDER_NAME;
                 Executor executorService = Executors.newSingleThreadExecutor();
                 WallpaperDialogFragment dialog = new WallpaperDialogFragment();
-                dialog.P(activity.k(), "loadingDialog");
+                dialog.showWithTag(activity.fragmentManager(), "loadingDialog");
                 executorService.execute(new BitmapSaveTask(bitmap, fileName, activity, dialog));
                 break;
             default:
@@ -70,7 +70,7 @@ public final class WallpaperTarget extends b_2 {
                 String folderName2 = FileHelper.FOLDER_NAME;
                 Executor executorService2 = Executors.newSingleThreadExecutor();
                 WallpaperDialogFragment dialog2 = new WallpaperDialogFragment();
-                dialog2.P(activity2.k(), "loadingDialog");
+                dialog2.showWithTag(activity2.fragmentManager(), "loadingDialog");
 
                 executorService2.execute(new WallpaperSaveTask(this.imagePath, bitmap2, selectedWallpaper, activity2, dialog2, 1));
 
@@ -83,7 +83,7 @@ public final class WallpaperTarget extends b_2 {
     }
 
     @Override
-    public final void e(Drawable placeholder) {
+    public final void onLoadFailed(Drawable placeholder) {
         int mode = this.mode;
     }
     private void onLoadStarted(Drawable placeholder) {

@@ -1,6 +1,6 @@
 package callbacks;
 
-import status.LoadStatus;
+import consent.LoadStatus;
 
 /**
  * Callback interface for consuming load status results.

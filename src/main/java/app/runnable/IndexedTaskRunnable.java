@@ -9,7 +9,7 @@ import com.WelvaNex.V29_5G.R;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import app.wallpaper.ui.WallpaperFragment;
-import pager.PageChangeCallback;
+import callbacks.PageChangeCallback;
 
 /**
  * A deferred action carrying an int index; kind selects what the index applies to.
@@ -38,7 +38,7 @@ public final class IndexedTaskRunnable implements Runnable {
                 if(fragment.n()){
                     LinearLayout indicator = null;
                     // Assumes the vp_indicator view exists whenever n() is true.
-                    indicator = fragment.K().findViewById(R.id.vp_indicator);
+                    indicator = fragment.K().findViewById(R.id.indicatorLayout);
                     for (int i = 0; i < indicator.getChildCount(); i++) {
                         View dot = indicator.getChildAt(i);
                         if (i == index) {

@@ -136,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                             for (String url : wallpapers) {
                                 WallpaperItem item = new WallpaperItem(url);
                                 if (favorites.contains(url)) {
-                                    item.favorite = true;
+                                    item.selected = true;
                                 }
                                 fragment.categories.add(item);
                             }
@@ -194,7 +194,7 @@ public final class TaskRunnable implements Runnable {
             // callback set after show() loads the wallpaper later, otherwise it loads at once.
             case 9: {
                 ViewPagerFullActivity activity = (ViewPagerFullActivity)target;
-                activity.waitingLayout.setVisibility(View.GONE);
+                activity.infoLayout.setVisibility(View.GONE);
                 InterstitialAd interstitialAd = GoToContent.interstitialAd;
                 String assetPath = (String)payload;
                 if (interstitialAd != null) {

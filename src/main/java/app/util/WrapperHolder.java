@@ -23,7 +23,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.D_2;
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -211,7 +211,7 @@ public class WrapperHolder implements s_2, r_2, lv, Ky, Z1.e_2, n_2, androidx.ac
         for (int i = 0; i < arrayList.size(); i++) {
             iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
         }
-        G_2 fragmentManager = (G_2) this.target;
+        FragmentManager fragmentManager = (FragmentManager) this.target;
         // This consumes the oldest pending request. When none is pending, only a warning is
         // logged.
         D_2 launchInfo = (D_2) fragmentManager.C.pollFirst();

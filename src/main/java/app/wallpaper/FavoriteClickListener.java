@@ -8,9 +8,9 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
     public final FavoritesAdapter adapter;
     public final FavoriteViewHolder holder;
     public final int position;
-    public final W0.WallpaperItem wallpaper;
+    public final app.wallpaper2.WallpaperItem wallpaper;
 
-    public FavoriteClickListener(FavoritesAdapter adapter, W0.WallpaperItem wallpaper, FavoriteViewHolder holder, int position) {
+    public FavoriteClickListener(FavoritesAdapter adapter, app.wallpaper2.WallpaperItem wallpaper, FavoriteViewHolder holder, int position) {
         this.adapter = adapter;
         this.wallpaper = wallpaper;
         this.holder = holder;
@@ -20,7 +20,7 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(android.view.View view) {
         FavoritesAdapter adapter = this.adapter;
-        W0.WallpaperItem wallpaper = this.wallpaper;
+        app.wallpaper2.WallpaperItem wallpaper = this.wallpaper;
         // The old value drives the animations, while the new value, read after the flip, drives
         // the list update.
         boolean oldSelected = wallpaper.selected;
@@ -32,17 +32,17 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
             android.content.Context context = adapter.context;
             android.widget.Spinner spinner = (android.widget.Spinner) ((android.app.Activity) context).findViewById(2131296400);
             spinner.setBackground(C.a_2.b(context, 2131165313));
-            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new D.TaskRunnable(adapter, 10, spinner), 1000L);
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new app.runnable.TaskRunnable(adapter, 10, spinner), 1000L);
         }
 
         if (!oldSelected) {
             android.view.View selectedView = this.holder.thumbnail;
-            X0.WallpaperCategoriesFragment wallpaperFragment = adapter.wallpaperStore.fragment;
+            app.wallpaper.ui.WallpaperCategoriesFragment wallpaperFragment = adapter.wallpaperStore.fragment;
             android.widget.Spinner targetSpinner = wallpaperFragment.categorySpinner;
             // The fly-to-spinner animation needs both views attached and the fragment added;
             // otherwise it is skipped and logged.
             if (wallpaperFragment.n() && wallpaperFragment.rootLayout != null && selectedView.getParent() != null && targetSpinner.getParent() != null) {
-                selectedView.post(new X0.MultiTaskRunnable(wallpaperFragment, selectedView, targetSpinner, 2));
+                selectedView.post(new app.wallpaper.ui.MultiTaskRunnable(wallpaperFragment, selectedView, targetSpinner, 2));
             } else {
                 android.util.Log.e("AnimationError", "RootLayout or views are not valid for animation");
             }
@@ -50,7 +50,7 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
 
         // Only this row is redrawn, so the icon reflects the flipped state.
         adapter.a.c(this.position);
-        X0.WallpaperCategoriesFragment favWallpaperFragment = adapter.favoriteStore.fragment;
+        app.wallpaper.ui.WallpaperCategoriesFragment favWallpaperFragment = adapter.favoriteStore.fragment;
         boolean currentlySelected = wallpaper.selected;
         java.util.ArrayList favorites = favWallpaperFragment.favorites;
         if (currentlySelected) {
@@ -65,7 +65,7 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
         // The full set is rewritten each time from the in-memory list; a new HashSet is given so
         // the stored set is never mutated in place.
         java.util.HashSet favSet = new java.util.HashSet();
-        for (W0.WallpaperItem item : (java.util.ArrayList<W0.WallpaperItem>) favorites) {
+        for (app.wallpaper2.WallpaperItem item : (java.util.ArrayList<app.wallpaper2.WallpaperItem>) favorites) {
             favSet.add(item.name);
         }
         editor.putStringSet("favoriteWallpapers", favSet);
@@ -75,18 +75,18 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
         // When favourites are already shown the list reloads at once; otherwise the spinner label
         // is temporarily overridden.
         if (catSpinner.getSelectedItem().toString().equals("Your Favourites")) {
-            favWallpaperFragment.refreshFavorites();
+            favWallpaperFragment.loadFavorites();
         } else {
             FolderSpinnerAdapter spinnerAdapter = (FolderSpinnerAdapter) catSpinner.getAdapter();
             if (spinnerAdapter != null) {
                 spinnerAdapter.overrideLabel = "Your Favourites";
                 spinnerAdapter.notifyDataSetChanged();
                 favWallpaperFragment.categorySpinner.setBackgroundResource(2131165369);
-                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new X0.FragmentActionRunnable(favWallpaperFragment, 0), 1200L);
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new app.wallpaper.ui.FragmentActionRunnable(favWallpaperFragment, 0), 1200L);
             }
             // Posted even when the spinner adapter is null, so the runnable receives null in that
             // case.
-            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new A2.UiPostTask(9, spinnerAdapter), 1200L);
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new tasks.UiPostTask(9, spinnerAdapter), 1200L);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.wallpaper;
 
-import X0.FragmentCallbackImpl;
-import W0.WallpaperItem;
+import app.wallpaper.ui.FragmentCallbackImpl;
+import app.wallpaper2.WallpaperItem;
 
 import com.airbnb.lottie.LottieAnimationView;
 

@@ -11,16 +11,16 @@ public final class ThumbnailListAdapter extends z_2 {
     // 0 lists the wallpapers folder, any other value lists Editors Choice
     public final int mode;
     public final java.util.List items;
-    public final e.h_2 context;
+    public final host.HostActivity context;
 
-    public ThumbnailListAdapter(java.util.ArrayList list, e.h_2 context) {
+    public ThumbnailListAdapter(java.util.ArrayList list, host.HostActivity context) {
         super();
         this.mode = 0;
         this.items = list == null ? new java.util.ArrayList() : list;
         this.context = context;
     }
 
-    public ThumbnailListAdapter(e.h_2 context, java.util.ArrayList items) {
+    public ThumbnailListAdapter(host.HostActivity context, java.util.ArrayList items) {
         super();
         this.mode = 1;
         this.context = context;

@@ -32,8 +32,8 @@ public final class WallpaperClickListener implements android.view.View.OnClickLi
                 int pos = this.position;
                 // The lift animation runs in parallel with the activity start, not before it, so
                 // the new screen may appear while the view is still moving.
-                view.animate().scaleX(1.1f).scaleY(1.1f).translationYBy(-view.getHeight()).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new H2.ViewAnimEndAction(view, 1)).start();
-                android.content.Context context = (e.h_2) adapter.context;
+                view.animate().scaleX(1.1f).scaleY(1.1f).translationYBy(-view.getHeight()).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new effects.ViewAnimEndAction(view, 1)).start();
+                android.content.Context context = (host.HostActivity) adapter.context;
                 Intent intent = new Intent(context, CategoryListingActivity.class);
                 // The folder name is looked up at click time, so a position bound before the list
                 // shrank can throw IndexOutOfBoundsException.
@@ -45,13 +45,13 @@ public final class WallpaperClickListener implements android.view.View.OnClickLi
                 FavoritesAdapter adapter2 = (FavoritesAdapter) this.owner;
                 int pos2 = this.position;
                 android.view.View view2 = view;
-                view2.animate().scaleX(1.1f).scaleY(1.1f).translationYBy(-view2.getHeight()).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new H2.ViewAnimEndAction(view2, 3)).start();
+                view2.animate().scaleX(1.1f).scaleY(1.1f).translationYBy(-view2.getHeight()).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new effects.ViewAnimEndAction(view2, 3)).start();
                 android.content.Context context2 = adapter2.context;
                 Intent intent2 = new Intent(context2, FullscreenActivityOnline.class);
                 // Only names are passed; the fullscreen pager loads each name directly as a Glide
                 // model.
                 java.util.ArrayList fileNames = new java.util.ArrayList();
-                for (W0.WallpaperItem wallpaperItem : (java.util.List<W0.WallpaperItem>) adapter2.items) {
+                for (app.wallpaper2.WallpaperItem wallpaperItem : (java.util.List<app.wallpaper2.WallpaperItem>) adapter2.items) {
                     fileNames.add(wallpaperItem.name);
                 }
                 // The extra gets its own copy so later changes to the adapter list do not reach
@@ -65,7 +65,7 @@ public final class WallpaperClickListener implements android.view.View.OnClickLi
                 ThumbnailListAdapter adapter3 = (ThumbnailListAdapter) this.owner;
                 int pos3 = this.position;
                 android.view.View view3 = view;
-                view3.animate().scaleX(1.1f).scaleY(1.1f).translationYBy(-view3.getHeight()).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new H2.ViewAnimEndAction(view3, 4)).start();
+                view3.animate().scaleX(1.1f).scaleY(1.1f).translationYBy(-view3.getHeight()).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new effects.ViewAnimEndAction(view3, 4)).start();
                 android.content.Context context3 = adapter3.context;
                 Intent intent3 = new Intent(context3, ViewPagerFullActivity.class);
                 java.util.List<String> list = adapter3.items;
@@ -80,7 +80,7 @@ public final class WallpaperClickListener implements android.view.View.OnClickLi
                 ThumbnailListAdapter adapter4 = (ThumbnailListAdapter) this.owner;
                 int pos4 = this.position;
                 android.view.View view4 = view;
-                view4.animate().scaleX(1.1f).scaleY(1.1f).translationYBy(-view4.getHeight()).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new H2.ViewAnimEndAction(view4, 5)).start();
+                view4.animate().scaleX(1.1f).scaleY(1.1f).translationYBy(-view4.getHeight()).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(new effects.ViewAnimEndAction(view4, 5)).start();
                 android.content.Context context4 = adapter4.context;
                 Intent intent4 = new Intent(context4, ViewPagerFullActivity.class);
                 java.util.List<String> list2 = adapter4.items;

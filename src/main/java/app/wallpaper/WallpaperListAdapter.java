@@ -39,7 +39,7 @@ public final class WallpaperListAdapter extends z_2 {
         switch (this.mode) {
             case 0:
                 ImageTextViewHolder vh = (ImageTextViewHolder) holder;
-                android.content.Context context = (e.h_2) this.context;
+                android.content.Context context = (host.HostActivity) this.context;
                 int[] heights = (int[]) this.data;
                 // Heights are optional; positions past the array keep the layout height from the
                 // inflated view.
@@ -78,7 +78,7 @@ public final class WallpaperListAdapter extends z_2 {
                 // "null".
                 com.bumptech.glide.l_2 req2 = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(context2).o(android.net.Uri.parse("file:///android_asset/wallpapers/" + prefix + "/" + itemList2.get(position))).p(520, 706)).g();
                 req2.K(vh2.preview);
-                U0.ChoiceClickListener choiceListener = new U0.ChoiceClickListener(this, 2, vh2);
+                ads.ChoiceClickListener choiceListener = new ads.ChoiceClickListener(this, 2, vh2);
                 vh2.preview.setOnClickListener(choiceListener);
                 break;
         }

@@ -24,7 +24,7 @@ public final class SaveResultToast implements Runnable {
     public void run() {
         // The dismiss call is guarded so a dialog that is already gone is not dismissed twice.
         if (fragment.n()) {
-            fragment.N(true, false);
+            fragment.dismissDialog(true, false);
         }
         if (error != null) {
             Toast.makeText(context, "Failed: " + error, Toast.LENGTH_SHORT).show();

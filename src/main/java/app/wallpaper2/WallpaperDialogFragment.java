@@ -1,5 +1,7 @@
 package app.wallpaper2;
 
+import com.WelvaNex.V29_5G.R;
+
 import android.animation.AnimatorSet;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -15,9 +17,9 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
 
-import alert.AlertParams;
-import animation.CardAnimator;
-import dialog.AlertBuilder;
+import compat.AlertParams;
+import anim.CardAnimator;
+import alert.AlertBuilder;
 
 public class WallpaperDialogFragment
         extends DialogFragment

@@ -1,5 +1,7 @@
 package app.wallpaper.ui;
 
+import com.WelvaNex.V29_5G.R;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;

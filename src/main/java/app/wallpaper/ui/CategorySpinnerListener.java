@@ -4,7 +4,7 @@ import app.runnable.TaskRunnable;
 
 import app.wallpaper.FolderSpinnerAdapter;
 
-import app.category.CategoriesCallback;
+import callbacks.CategoriesCallback;
 
 import android.view.View;
 import android.widget.AdapterView;

@@ -1,5 +1,7 @@
 package app.wallpaper.ui;
 
+import com.WelvaNex.V29_5G.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,6 +1,8 @@
 package app.wallpaper.ui;
 
-import app.animation.FlyAnimationListener;
+import com.WelvaNex.V29_5G.R;
+
+import anim.FlyAnimationListener;
 import app.image.ImageTransformation;
 import app.imageload.LoadOptions;
 

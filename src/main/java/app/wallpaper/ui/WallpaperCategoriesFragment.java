@@ -1,5 +1,7 @@
 package app.wallpaper.ui;
 
+import com.WelvaNex.V29_5G.R;
+
 import app.runnable.TaskRunnable;
 import app.wallpaper.FavoritesAdapter;
 import app.wallpaper2.WallpaperItem;

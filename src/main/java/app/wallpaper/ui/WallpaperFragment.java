@@ -1,5 +1,7 @@
 package app.wallpaper.ui;
 
+import com.WelvaNex.V29_5G.R;
+
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,8 +22,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.wallpaper.ThumbnailListAdapter;
-import pager.PageChangeCallback;
-import resources.DrawableLoader;
+import callbacks.PageChangeCallback;
+import C.a_2;
 import tasks.AutoScrollTask;
 
 /**
@@ -78,8 +80,8 @@ public class WallpaperFragment extends Fragment
 
         View rootLayout = inflater.inflate(R.layout.fragment_main, container, false);
 
-        selectedDot = DrawableLoader.load(J(), R.drawable.indicator_selected);
-        unselectedDot = DrawableLoader.load(J(), R.drawable.indicator_unselected);
+        selectedDot = a_2.b(J(), R.drawable.indicator_selected);
+        unselectedDot = a_2.b(J(), R.drawable.indicator_unselected);
         layoutAnimation = AnimationUtils.loadLayoutAnimation(i(), R.anim.layout_anim);
 
         trendingPager = rootLayout.findViewById(R.id.trendingViewPager);

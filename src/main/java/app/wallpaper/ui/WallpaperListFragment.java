@@ -1,5 +1,7 @@
 package app.wallpaper.ui;
 
+import com.WelvaNex.V29_5G.R;
+
 import app.runnable.TaskRunnable;
 
 import android.os.Handler;
@@ -8,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -19,14 +21,14 @@ import java.util.concurrent.Executors;
 /**
  * Wallpaper list screen whose background loading runs on a private two-thread pool.
  */
-public class WallpaperListFragment extends r_2 {
+public class WallpaperListFragment extends Fragment {
     public ArrayList items;
     public int[] cachedLocation = null;
     public  RecyclerView recyclerView;
     public final Random random = new Random();
     public View rootView;
     public final ExecutorService executor =
-            Executors.newFixedThreadPool(2, new PoolThreadFactory(0)); // 2 threads
+            Executors.newFixedThreadPool(2, new PriorityThreadFactory(0)); // 2 threads
 
 
 

@@ -58,8 +58,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.WelvaNex.V29_5G.R;
 
-import host.AlertParams;
-import host.AppDialog;
+import compat.AlertParams;
+import compat.AppDialog;
 import host.HostActivity;
 
 import java.io.File;
@@ -186,7 +186,7 @@ public class FullscreenActivityOnline extends HostActivity {
     }
 
     public final void showOptionsDialog() {
-        final sheet.ResolutionDialog optionDialog = new sheet.ResolutionDialog(this);
+        final sheets.ResolutionDialog optionDialog = new sheets.ResolutionDialog(this);
         final LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_set_options, null);
         optionDialog.setContentView(dialogView);

@@ -1,10 +1,10 @@
 package com.WelvaNex.V29_5G.activities;
 
-import F2.b_2;
+import insets.InsetsHelper;
 
-import M.H;
+import viewcompat.ViewInsets;
 import M.U_2;
-import M.g;
+import viewcompat.ActionCallback;
 
 import Q2.l_2;
 import Q2.n_2;
@@ -42,14 +42,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.WelvaNex.V29_5G.R;
 import com.google.android.material.tabs.TabLayout;
 
-import e.h_2;
+import host.HostActivity;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import m0.z_2;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends HostActivity {
     public static final int startIndex;
 
     public TabLayout tabLayout;
@@ -93,20 +93,20 @@ public class MainActivity extends h_2 {
             if (viewById != null) {
                 WindowInsetsController insetsController = getWindow().getInsetsController();
                 if (insetsController != null) {
-                    b_2.u(insetsController);
+                    InsetsHelper.configureController(insetsController);
                 }
-                g gVar = new g(8);
+                ActionCallback gVar = new ActionCallback(8);
                 WeakHashMap weakHashMap = U_2.a;
-                H.u(viewById, gVar);
+                ViewInsets.apply(viewById, gVar);
             }
         }
 
         viewPager = findViewById(R.id.view_pager);
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(k(), this.o);
-        viewPagerAdapter.q(new WallpaperListFragment(), "Categories");
-        viewPagerAdapter.q(new WallpaperFragment(), "Home");
-        viewPagerAdapter.q(new WallpaperCategoriesFragment(), "Online");
-        viewPagerAdapter.q(new MoreFragment(), "More");
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(fragmentManager(), this.o);
+        viewPagerAdapter.addFragment(new WallpaperListFragment(), "Categories");
+        viewPagerAdapter.addFragment(new WallpaperFragment(), "Home");
+        viewPagerAdapter.addFragment(new WallpaperCategoriesFragment(), "Online");
+        viewPagerAdapter.addFragment(new MoreFragment(), "More");
 
         // The adapter has to be set before the tab layout is attached further down, because that
         // attach step reads it and throws if it is null.
@@ -152,7 +152,7 @@ public class MainActivity extends h_2 {
 
         tabLayout = findViewById(R.id.tab_layout);
         // Attach the tab layout to the pager
-        o_2 tabLayoutMediator = new o_2(tabLayout, viewPager, new g(9));
+        o_2 tabLayoutMediator = new o_2(tabLayout, viewPager, new ActionCallback(9));
         // Attaching twice would register the tab and page listeners a second time, so a repeat
         // attach is refused.
         if (tabLayoutMediator.l) {
@@ -224,7 +224,7 @@ public class MainActivity extends h_2 {
 
         // Tying the back callback to this activity's lifecycle removes it automatically when the
         // activity is destroyed.
-        i().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     /**

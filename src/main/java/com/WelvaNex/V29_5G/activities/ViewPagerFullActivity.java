@@ -1,14 +1,14 @@
 package com.WelvaNex.V29_5G.activities;
 
-import B.f;
+import compat.PermissionCompat;
 
-import C1.a_2;
+import alert.AlertBuilder;
 
 import app.runnable.TaskRunnable;
 
-import M.H;
+import viewcompat.ViewInsets;
 import M.U_2;
-import M.g;
+import viewcompat.ActionCallback;
 
 import ads.BackCallbackState;
 import ads.DialogDismissListener;
@@ -50,9 +50,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.WelvaNex.V29_5G.R;
 
-import e.b_2;
-import e.e_2;
-import e.h_2;
+import compat.AlertParams;
+import compat.AppDialog;
+import host.HostActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-public class ViewPagerFullActivity extends h_2 {
+public class ViewPagerFullActivity extends HostActivity {
     public static final int startIndex;
     public final String[] permissions = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -116,7 +116,7 @@ public class ViewPagerFullActivity extends h_2 {
     public static boolean hasPermissions(Context context, String... permissions) {
         if (permissions != null) {
             for (String str : permissions) {
-                if (f.a(context, str) != 0) {
+                if (PermissionCompat.checkPermission(context, str) != 0) {
                     return false;
                 }
             }
@@ -124,7 +124,7 @@ public class ViewPagerFullActivity extends h_2 {
         return true;
     }
 
-    public static void dismissDialogSafely(e_2 dialog, Context context) {
+    public static void dismissDialogSafely(AppDialog dialog, Context context) {
         // Dismissing while the activity is finishing, or the dialog is no longer showing, can
         // throw. Both cases are skipped, and any IllegalArgumentException that still occurs is
         // logged, not rethrown.
@@ -146,7 +146,7 @@ public class ViewPagerFullActivity extends h_2 {
     public final void downloadWithDelay(String string) {
         // While an item is pending, the info layout is shown and the load starts 3000 ms later,
         // not at once.
-        if (GoToContent.pendingItem != null) {
+        if (GoToContent.interstitialAd != null) {
             infoLayout.setVisibility(View.VISIBLE);
             new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 9, string), 3000);
             return;
@@ -155,7 +155,7 @@ public class ViewPagerFullActivity extends h_2 {
     }
 
     public final void showOptionsDialog() {
-        y2.e_2 resolutionDialog = new y2.e_2(this);
+        sheets.ResolutionDialog resolutionDialog = new sheets.ResolutionDialog(this);
         View inflate = getLayoutInflater().inflate(R.layout.dialog, null);
         resolutionDialog.setContentView(inflate);
         inflate.findViewById(R.id.btn_set_resolution).setOnClickListener(new ResolutionClickListener(this, resolutionDialog, 0));
@@ -175,9 +175,9 @@ public class ViewPagerFullActivity extends h_2 {
             ((TextView) dialogView.findViewById(R.id.tv_message_reset)).setText(timeRemainingMsg);
             ((TextView) dialogView.findViewById(R.id.tv_message_download_limit)).setText(downloadLimitMsg);
 
-            a_2 dialogBuilder = new a_2(this);
-            ((b_2) dialogBuilder.m).i = dialogView;
-            e_2 dialog = dialogBuilder.e();
+            AlertBuilder dialogBuilder = new AlertBuilder(this);
+            ((AlertParams) dialogBuilder.params).view = dialogView;
+            AppDialog dialog = dialogBuilder.create();
 
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TextView okButton = dialogView.findViewById(R.id.btnOk);
@@ -205,14 +205,14 @@ public class ViewPagerFullActivity extends h_2 {
 
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
-                F2.b_2.u(insetsController);
+                insets.InsetsHelper.configureController(insetsController);
             }
 
             View container = findViewById(R.id.bottom_nav_container);
             if (container != null) {
-                g insetsListener = new g(10);
+                ActionCallback insetsListener = new ActionCallback(10);
                 WeakHashMap weakMap = U_2.a;
-                H.u(container, insetsListener);
+                ViewInsets.apply(container, insetsListener);
             }
 
         } else {
@@ -245,29 +245,29 @@ public class ViewPagerFullActivity extends h_2 {
         PrefixedPagerAdapter adapter = new PrefixedPagerAdapter(this, wallpapers, prefix);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
-        viewPager.v(new N2.e_2(10));
+        viewPager.v(new tasks.ConfigurableTask(10));
 
         backButton.setOnClickListener(new ViewPagerClickListener(this, 0));
         wallpaperButton = findViewById(R.id.wallpaper_button);
-        wallpaperButton.setOnClickListener(new ViewPagerClickListener(this, 1));
+        wallpaperButton.setOnClickListener(new ViewPagerClickListener(this, 3));
         shareButton = findViewById(R.id.share_button);
-        shareButton.setOnClickListener(new ViewPagerClickListener(this, 2));
+        shareButton.setOnClickListener(new ViewPagerClickListener(this, 1));
         saveButton = findViewById(R.id.save_button);
-        saveButton.setOnClickListener(new ViewPagerClickListener(this, 3));
+        saveButton.setOnClickListener(new ViewPagerClickListener(this, 2));
 
         BackCallbackState onBackPressedCallback = new BackCallbackState(4, this);
         saveButton.setOnTouchListener(new TouchScaleListener(2));
         shareButton.setOnTouchListener(new TouchScaleListener(2));
         wallpaperButton.setOnTouchListener(new TouchScaleListener(2));
 
-        i().a(this, onBackPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         // Up navigation goes through the back dispatcher, so it gets the same handling as the back
         // button.
-        i().b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 

@@ -12,11 +12,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * One touch listener shared by several screens; kind only selects which host class's static field
  * is read first, and every branch applies the same press animation.
  */
-public final class TouchListener implements View.OnTouchListener {
+public final class TouchScaleListener implements View.OnTouchListener {
 
     public final int kind;
 
-    public TouchListener(int kind) {
+    public TouchScaleListener(int kind) {
         this.kind = kind;
     }
 
@@ -39,7 +39,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             }
             case 1: {
-                InterstitialAd downloadAd = GoToContent.downloadAd;
+                InterstitialAd downloadAd = GoToContent.interstitialAd;
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) view.animate().scaleX(1).scaleY(1).setDuration(100).start();
