@@ -10,9 +10,9 @@ import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
 public final class ResolutionClickListener implements View.OnClickListener {
     public final int mode;
     public final ViewPagerFullActivity activity;
-    public final y2.e_2 dialog;
+    public final sheets.ResolutionDialog dialog;
 
-    public ResolutionClickListener(ViewPagerFullActivity activity, y2.e_2 dialog, int mode) {
+    public ResolutionClickListener(ViewPagerFullActivity activity, sheets.ResolutionDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;

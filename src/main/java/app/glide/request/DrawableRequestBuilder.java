@@ -1,13 +1,13 @@
 package app.glide.request;
 
-import app.wallpaper.FavoriteHolderCallback;
+import com.bumptech.glide.request.RequestListener;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.l_2;
 import com.bumptech.glide.RequestManager;
 
 import o1.e_2;
@@ -22,55 +22,55 @@ import x1.m_2;
  * Request builder that narrows the return type of each inherited chained call to
  * DrawableRequestBuilder.
  */
-public final class DrawableRequestBuilder extends RequestBuilder {
-    public DrawableRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class classModel, Context context) {
+public final class DrawableRequestBuilder extends l_2 {
+    public DrawableRequestBuilder(com.bumptech.glide.b_2 glide, RequestManager requestManager, Class classModel, Context context) {
         super(glide, requestManager, classModel, context);
     }
 
     @Override
-    public final RequestBuilder F_4(F1.a_2 options) {
+    public final l_2 F_4(F1.a_2 options) {
         return (DrawableRequestBuilder) super.F_4(options);
     }
 
     @Override
-    public final RequestBuilder I_4() {
+    public final l_2 I_4() {
         return (DrawableRequestBuilder) super.I_4();
     }
 
     @Override
-    public final RequestBuilder Q(String string) {
+    public final l_2 Q(String string) {
         // Both the String and Object model setters go through the same R call rather than their
         // super versions.
         return (DrawableRequestBuilder) R(string);
     }
 
     @Override
-    public final RequestBuilder P(Object o) {
+    public final l_2 P(Object o) {
         return (DrawableRequestBuilder) R(o);
     }
 
     @Override
-    public final RequestBuilder N(Uri uri) {
+    public final l_2 N(Uri uri) {
         return (DrawableRequestBuilder) super.N(uri);
     }
 
     @Override
-    public final RequestBuilder O(Integer id) {
+    public final l_2 O(Integer id) {
         return (DrawableRequestBuilder) super.O(id);
     }
 
     @Override
-    public final RequestBuilder M(Bitmap model) {
+    public final l_2 M(Bitmap model) {
         return (DrawableRequestBuilder) super.M(model);
     }
 
     @Override
-    public final RequestBuilder E(FavoriteHolderCallback callback) {
+    public final l_2 E(RequestListener callback) {
         return (DrawableRequestBuilder) super.E(callback);
     }
 
     @Override
-    public final RequestBuilder L(FavoriteHolderCallback callback) {
+    public final l_2 L(RequestListener callback) {
         return (DrawableRequestBuilder) super.L(callback);
     }
 

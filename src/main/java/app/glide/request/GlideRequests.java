@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.l_2;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 
@@ -15,44 +15,44 @@ import com.bumptech.glide.manager.Lifecycle;
  * Request manager whose builders are all DrawableRequestBuilder instances.
  */
 public final class GlideRequests extends RequestManager {
-    public GlideRequests(com.bumptech.glide.Glide glide, Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode requestManagerTreeNode, Context context) {
+    public GlideRequests(com.bumptech.glide.b_2 glide, Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     @Override
-    public final RequestBuilder i(Class resourceClass) {
+    public final l_2 i(Class resourceClass) {
         // Every typed request is built here, so the narrowing casts in the other overrides hold.
         return new DrawableRequestBuilder(l, this, resourceClass, m);
     }
 
     @Override
-    public final RequestBuilder j() {
+    public final l_2 j() {
         return (DrawableRequestBuilder) super.j();
     }
 
     @Override
-    public final RequestBuilder k() {
+    public final l_2 k() {
         // The default request loads a Drawable.
         return (DrawableRequestBuilder) i(Drawable.class);
     }
 
     @Override
-    public final RequestBuilder q(String string) {
+    public final l_2 q(String string) {
         return (DrawableRequestBuilder) super.q(string);
     }
 
     @Override
-    public final RequestBuilder o(Uri uri) {
+    public final l_2 o(Uri uri) {
         return (DrawableRequestBuilder) super.o(uri);
     }
 
     @Override
-    public final RequestBuilder n(Bitmap bitmap) {
+    public final l_2 n(Bitmap bitmap) {
         return (DrawableRequestBuilder) super.n(bitmap);
     }
 
     @Override
-    public final RequestBuilder p(Integer integer) {
+    public final l_2 p(Integer integer) {
         return (DrawableRequestBuilder) super.p(integer);
     }
 

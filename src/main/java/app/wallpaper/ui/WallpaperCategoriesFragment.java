@@ -206,13 +206,13 @@ public class WallpaperCategoriesFragment extends Fragment {
 
     @Override
     public void F() {
-        OnBackPressedDispatcher dispatcher = I().i();
+        OnBackPressedDispatcher dispatcher = I().getOnBackPressedDispatcher();
         // The back callback is tied to the view lifecycle, so it is removed automatically when the
         // view is destroyed.
         if (this.Z == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        dispatcher.a(this.Z, new BackCallbackState(5, this));
+        dispatcher.addCallback(this.Z, new BackCallbackState(5, this));
     }
 
 

@@ -1,0 +1,6 @@
+// Stand-in for Glide FactoryPools.Factory: creates a new pooled object.
+package K1;
+
+public interface a_2 {
+    Object h();
+}

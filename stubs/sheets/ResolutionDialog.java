@@ -1,0 +1,31 @@
+// Stand-in for Material BottomSheetDialog: a full-width dialog shown at the bottom of the screen.
+package sheets;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import compat.DialogBase;
+
+public class ResolutionDialog extends DialogBase {
+
+    public ResolutionDialog(Context context) {
+        super(context);
+        setCanceledOnTouchOutside(true);
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+}
