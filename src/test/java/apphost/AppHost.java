@@ -1,0 +1,95 @@
+package apphost;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.wallpaper.ui.ApiClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.WallpaperServer;
+
+/**
+ * The host's part that Android plays for the app: the wallpaper server the app talks to, the main
+ * looper with the app's background threads, activity starts, and screenshots.
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    /** Starts the wallpaper server stand-in on the bundled wallpapers and points the app at it. */
+    public static WallpaperServer startServer() throws IOException {
+        WallpaperServer server = new WallpaperServer(new File("src/main/assets/wallpapers"));
+        ApiClient.retrofit = new Retrofit.Builder().baseUrl(server.start())
+                .addConverterFactory(GsonConverterFactory.create()).build();
+        return server;
+    }
+
+    /**
+     * Lets ms of main-looper time pass in steps, giving the app's background threads and image
+     * loads real time to post their results.
+     */
+    public static void settle(long ms) {
+        for (long done = 0; done <= ms; done += 100) {
+            try {
+                com.bumptech.glide.b_2.awaitBackgroundLoads(2000);
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Starts the activity the given one asked for, as Android would, or returns null. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return null;
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Draws one frame at the current time, as the device's renderer stamps each frame. */
+    private static void frame(View root, Bitmap bitmap) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        bitmap.eraseColor(0);
+        root.draw(new Canvas(bitmap));
+    }
+
+    /**
+     * Draws the activity's window into a PNG file. A first frame starts the animations that wait
+     * for drawing (layout animations), and the saved frame is drawn once they have run.
+     */
+    public static File screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 3; i++) {
+            frame(root, bitmap);
+            settle(800);
+        }
+        frame(root, bitmap);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
