@@ -55,9 +55,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                             "android.intent.action.VIEW",
                             Uri.parse(
                                     "https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-                    // This start has no catch and throws ActivityNotFoundException if no browser
-                    // is installed.
-                    activity.startActivity(webIntent);
+                    // Without a browser either, the user gets the same toast as the developer button.
+                    try {
+                        activity.startActivity(webIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(
+                                activity,
+                                "No application can handle this request. Please install a web browser.",
+                                Toast.LENGTH_LONG
+                        ).show();
+                    }
                 }
                 return;
             case 1:
