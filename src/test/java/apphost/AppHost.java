@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -31,10 +32,14 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the wallpaper server stand-in on the bundled wallpapers and points the app at it. */
+    /**
+     * Starts the wallpaper server stand-in on the bundled wallpapers and points the app at it.
+     * Callbacks come on the main thread, as Retrofit gives them on Android.
+     */
     public static WallpaperServer startServer() throws IOException {
         WallpaperServer server = new WallpaperServer(new File("src/main/assets/wallpapers"));
         ApiClient.retrofit = new Retrofit.Builder().baseUrl(server.start())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         return server;
     }

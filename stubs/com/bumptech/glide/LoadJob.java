@@ -40,13 +40,14 @@ final class LoadJob implements Runnable {
     private final List<RequestListener> listeners;
     private final ImageView view;
     private final ImageTarget target;
-    // Marks this load as the latest one into its view (a plain object, so the weak view map holds no view).
-    final Object token = new Object();
+    // Marks this load as the latest one into its view and holds its model (never a view, so the weak view map holds none).
+    final Object[] token;
 
     LoadJob(l_2 request, int width, int height, ImageView view, ImageTarget target) {
         this.glide = request.glide;
         this.context = request.context;
         this.model = request.model;
+        this.token = new Object[] {request.model};
         this.width = width;
         this.height = height;
         this.asBitmap = request.transcodeClass == Bitmap.class;

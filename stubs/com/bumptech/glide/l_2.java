@@ -84,8 +84,10 @@ public class l_2 extends F1.a_2 {
     public void K(ImageView view) {
         LoadJob job = new LoadJob(this, overrideWidth, overrideHeight, view, null);
         synchronized (glide.viewRequests) {
-            // A view reused for a new load is cleared, as Glide does, so it never shows the old image.
-            if (glide.viewRequests.put(view, job.token) != null) {
+            // A view reused for another image is cleared, as Glide does, so it never shows the old image;
+            // the same image again stays (Glide gives it from its memory cache at once).
+            Object[] previous = (Object[]) glide.viewRequests.put(view, job.token);
+            if (previous != null && !java.util.Objects.equals(previous[0], model)) {
                 view.setImageDrawable(null);
             }
         }
