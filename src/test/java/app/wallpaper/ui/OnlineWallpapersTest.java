@@ -15,8 +15,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -113,7 +111,7 @@ public class OnlineWallpapersTest {
         FullscreenActivityOnline viewer = (FullscreenActivityOnline) AppHost.follow(main);
         AppHost.settle(1000);
         assertEquals(2, viewer.viewPager.getCurrentItem());
-        swipe(viewer.viewPager, 0.2f, 0.8f);
+        AppHost.swipe(viewer.viewPager, 0.2f, 0.8f);
         AppHost.settle(500);
         assertEquals(1, viewer.viewPager.getCurrentItem());
 
@@ -362,22 +360,8 @@ public class OnlineWallpapersTest {
         return app.getSharedPreferences("FAVORITES", Context.MODE_PRIVATE).getStringSet("favoriteWallpapers", null);
     }
 
-    /** A finger drag across the view between two fractions of its width, at mid height. */
-    private static void swipe(View view, float from, float to) {
-        drag(view, view.getWidth() * from, view.getHeight() / 2f, view.getWidth() * to, view.getHeight() / 2f);
-    }
-
     /** A finger pull down from the top of the view. */
     private static void pull(View view) {
-        drag(view, view.getWidth() / 2f, 20, view.getWidth() / 2f, view.getHeight() * 0.9f);
-    }
-
-    private static void drag(View view, float x0, float y0, float x1, float y1) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
+        AppHost.drag(view, view.getWidth() / 2f, 20, view.getWidth() / 2f, view.getHeight() * 0.9f);
     }
 }

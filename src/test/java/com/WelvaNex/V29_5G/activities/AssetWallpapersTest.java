@@ -15,8 +15,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -122,7 +120,8 @@ public class AssetWallpapersTest {
             ViewPagerFullActivity full = (ViewPagerFullActivity) AppHost.follow(listing);
             AppHost.settle(500);
             assertEquals(1, full.viewPager.getCurrentItem());
-            swipeLeft(full.viewPager);
+            AppHost.swipe(full.viewPager, 0.8f, 0.2f);
+            AppHost.settle(500);
             assertEquals(2, full.viewPager.getCurrentItem());
             String shown = (String) listing.items.get(2);
             File shared = new File(FileHelper.basePath + "/temp", shown);
@@ -273,19 +272,5 @@ public class AssetWallpapersTest {
         }
         assertTrue("timed out", condition.getAsBoolean());
         return value.get();
-    }
-
-    /** Drags the pager one page to the left, as a finger does. */
-    private static void swipeLeft(View pager) {
-        long t = SystemClock.uptimeMillis();
-        float y = pager.getHeight() / 2f;
-        float from = pager.getWidth() * 0.8f;
-        float to = pager.getWidth() * 0.2f;
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0));
-        }
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, to, y, 0));
-        AppHost.settle(500);
     }
 }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -93,7 +91,7 @@ public class MainActivityTest {
 
         main.tabLayout.g(3).e.performClick();
         AppHost.settle(500);
-        swipe(main.viewPager, 0.2f, 0.8f); // finger to the right: the page before
+        AppHost.swipe(main.viewPager, 0.2f, 0.8f); // finger to the right: the page before
         AppHost.settle(500);
         assertShown(main, 2);
 
@@ -132,18 +130,5 @@ public class MainActivityTest {
 
     private static View page(ViewPagerAdapter adapter, int position) {
         return (View) adapter.fragments.get(position).P.getParent();
-    }
-
-    /** A quick horizontal drag across the view, from and to fractions of its width. */
-    private static void swipe(View view, float from, float to) {
-        long start = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
-        float width = view.getWidth();
-        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, from * width, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            float x = (from + (to - from) * i / 10f) * width;
-            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, to * width, y, 0));
     }
 }
