@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -57,9 +58,7 @@ public class RecyclerView extends ViewGroup {
     private float downX;
     private float downY;
     private float lastY;
-    private final float[] sampleY = new float[8];
-    private final long[] sampleTime = new long[8];
-    private int sampleCount;
+    private final VelocityTracker tracker = VelocityTracker.obtain();
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -344,7 +343,7 @@ public class RecyclerView extends ViewGroup {
         downX = ev.getX();
         downY = ev.getY();
         lastY = downY;
-        sampleCount = 0;
+        tracker.clear();
         addSample(ev);
     }
 
@@ -362,27 +361,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     private void addSample(MotionEvent ev) {
-        int slot = sampleCount % sampleY.length;
-        sampleY[slot] = ev.getY();
-        sampleTime[slot] = ev.getEventTime();
-        sampleCount++;
+        tracker.addMovement(ev);
     }
 
-    // Finger speed in px/s over the last 100 ms of samples (0 when the samples carry no time).
+    // Finger speed in px/s.
     private float velocity(MotionEvent up) {
-        int n = Math.min(sampleCount, sampleY.length);
-        float oldestY = up.getY();
-        long oldestTime = up.getEventTime();
-        for (int k = 1; k <= n; k++) {
-            int slot = ((sampleCount - k) % sampleY.length + sampleY.length) % sampleY.length;
-            if (up.getEventTime() - sampleTime[slot] > 100) {
-                break;
-            }
-            oldestY = sampleY[slot];
-            oldestTime = sampleTime[slot];
-        }
-        long dt = up.getEventTime() - oldestTime;
-        return dt <= 0 ? 0f : (up.getY() - oldestY) * 1000f / dt;
+        tracker.computeCurrentVelocity(1000);
+        return tracker.getYVelocity();
     }
 
     @Override

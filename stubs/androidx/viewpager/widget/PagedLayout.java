@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -28,9 +29,7 @@ public abstract class PagedLayout extends ViewGroup {
     private float downX;
     private float downY;
     private float lastX;
-    private final float[] sampleX = new float[8];
-    private final long[] sampleTime = new long[8];
-    private int sampleCount;
+    private final VelocityTracker tracker = VelocityTracker.obtain();
 
     protected PagedLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -309,7 +308,7 @@ public abstract class PagedLayout extends ViewGroup {
         downX = ev.getX();
         downY = ev.getY();
         lastX = downX;
-        sampleCount = 0;
+        tracker.clear();
         addSample(ev);
     }
 
@@ -358,27 +357,13 @@ public abstract class PagedLayout extends ViewGroup {
     }
 
     private void addSample(MotionEvent ev) {
-        int slot = sampleCount % sampleX.length;
-        sampleX[slot] = ev.getX();
-        sampleTime[slot] = ev.getEventTime();
-        sampleCount++;
+        tracker.addMovement(ev);
     }
 
-    // Finger speed in px/s over the last 100 ms of samples (0 when the samples carry no time).
+    // Finger speed in px/s.
     private float velocity(MotionEvent up) {
-        int n = Math.min(sampleCount, sampleX.length);
-        float oldestX = up.getX();
-        long oldestTime = up.getEventTime();
-        for (int k = 1; k <= n; k++) {
-            int slot = ((sampleCount - k) % sampleX.length + sampleX.length) % sampleX.length;
-            if (up.getEventTime() - sampleTime[slot] > 100) {
-                break;
-            }
-            oldestX = sampleX[slot];
-            oldestTime = sampleTime[slot];
-        }
-        long dt = up.getEventTime() - oldestTime;
-        return dt <= 0 ? 0f : (up.getX() - oldestX) * 1000f / dt;
+        tracker.computeCurrentVelocity(1000);
+        return tracker.getXVelocity();
     }
 
     // True when a view under (x, y) inside group can itself scroll the way a drag of dx asks.
