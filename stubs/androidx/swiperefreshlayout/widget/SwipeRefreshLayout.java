@@ -75,6 +75,22 @@ public class SwipeRefreshLayout extends FrameLayout {
         return n;
     }
 
+    private void startPull(MotionEvent ev) {
+        downX = ev.getX();
+        downY = ev.getY();
+        beingDragged = false;
+        pull = 0;
+    }
+
+    // A pull starts once the finger has moved down past the slop, more down than sideways.
+    private void checkPullStart(MotionEvent ev) {
+        float dy = ev.getY() - downY;
+        if (!beingDragged && dy > touchSlop && dy > Math.abs(ev.getX() - downX)) {
+            beingDragged = true;
+            downY += touchSlop;
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (!isEnabled() || n || contentCanScrollUp(this, (int) ev.getX(), (int) ev.getY())) {
@@ -82,17 +98,10 @@ public class SwipeRefreshLayout extends FrameLayout {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
-                downY = ev.getY();
-                beingDragged = false;
-                pull = 0;
+                startPull(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (!beingDragged && dy > touchSlop && dy > Math.abs(ev.getX() - downX)) {
-                    beingDragged = true;
-                    downY += touchSlop;
-                }
+                checkPullStart(ev);
                 break;
             default:
                 beingDragged = false;
@@ -108,20 +117,12 @@ public class SwipeRefreshLayout extends FrameLayout {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
-                downY = ev.getY();
-                beingDragged = false;
-                pull = 0;
+                startPull(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (!beingDragged && dy > touchSlop && dy > Math.abs(ev.getX() - downX)) {
-                    beingDragged = true;
-                    downY += touchSlop;
-                    dy -= touchSlop;
-                }
+                checkPullStart(ev);
                 if (beingDragged) {
-                    pull = Math.max(0, dy * DRAG_RATE);
+                    pull = Math.max(0, (ev.getY() - downY) * DRAG_RATE);
                     invalidate();
                 }
                 return true;

@@ -247,11 +247,6 @@ public abstract class PagedLayout extends ViewGroup {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 startGesture(ev);
-                // Catching a settling pager turns the settle into a drag.
-                if (settleAnimator != null) {
-                    cancelSettle();
-                    startDrag(ev);
-                }
                 return dragging;
             case MotionEvent.ACTION_MOVE:
                 addSample(ev);
@@ -274,10 +269,6 @@ public abstract class PagedLayout extends ViewGroup {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 startGesture(ev);
-                if (settleAnimator != null) {
-                    cancelSettle();
-                    startDrag(ev);
-                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 addSample(ev);
@@ -310,6 +301,11 @@ public abstract class PagedLayout extends ViewGroup {
         lastX = downX;
         tracker.clear();
         addSample(ev);
+        // Catching a settling pager turns the settle into a drag.
+        if (settleAnimator != null) {
+            cancelSettle();
+            startDrag(ev);
+        }
     }
 
     private boolean passedSlop(MotionEvent ev) {
