@@ -100,7 +100,11 @@ public final class AppHost {
      * for drawing (layout animations), and the saved frame is drawn once they have run.
      */
     public static File screenshot(Activity activity, File file) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), file);
+    }
+
+    /** Draws a window's root view (an activity's or a dialog's decor view) into a PNG file, as above. */
+    public static File screenshot(View root, File file) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 3; i++) {
             frame(root, bitmap);
