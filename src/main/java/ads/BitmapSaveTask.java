@@ -16,6 +16,7 @@ import app.wallpaper2.FileHelper;
 import app.wallpaper2.WallpaperDialogFragment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -81,7 +82,7 @@ public final class BitmapSaveTask implements Runnable {
                     }
                 } catch (IOException e) {
                     Log.e("TAG", "Error saving bitmap to cache", e);
-                    activity.loadingOverlay.setVisibility(View.GONE);
+                    activity.runOnUiThread(() -> activity.loadingOverlay.setVisibility(View.GONE));
                     return;
                 } finally {
                     // Shutting down in finally lets the cached pool's thread exit on both success
@@ -101,7 +102,7 @@ public final class BitmapSaveTask implements Runnable {
                     }
                 } catch (IOException e) {
                     Log.e("TAG", "Error saving bitmap to cache", e);
-                    activity1.loadingLayout.setVisibility(View.GONE);
+                    activity1.runOnUiThread(() -> activity1.loadingLayout.setVisibility(View.GONE));
                     return;
                 } finally {
                     executor1.shutdown();
@@ -121,14 +122,16 @@ public final class BitmapSaveTask implements Runnable {
                     File dir = new File(FileHelper.basePath + "/temp");
                     if (!dir.exists() && !dir.mkdirs()) {
                         Log.e("ImageFunctions", "Failed to create directories: " + dir.getAbsolutePath());
-                        return;
+                        throw new IOException("Failed to create directories: " + dir.getAbsolutePath());
                     }
                     dest = new File(dir, filePath);
                     try {
-                        // Below API 26 nothing is written, yet result stays null, so the UI
-                        // reports success for a file that was never created.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             try (OutputStream out = Files.newOutputStream(dest.toPath())) {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            }
+                        } else {
+                            try (OutputStream out = new FileOutputStream(dest)) {
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                             }
                         }

@@ -10,7 +10,7 @@ import app.wallpaper2.FileHelper;
 import app.wallpaper2.WallpaperDialogFragment;
 import app.wallpaper2.WallpaperSaveTask;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -63,13 +63,14 @@ public final class DownloadTarget extends ImageTarget {
                 HostActivity host = activity;
                 String rootPath = FileHelper.basePath;
                 // A fresh single-thread executor per bitmap keeps the file write off the main
-                // thread; it is not shut down here.
-                Executor executor = Executors.newSingleThreadExecutor();
+                // thread; shut down once the write is queued, its thread ends after it.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 WallpaperDialogFragment loadingDialog = new WallpaperDialogFragment();
                 // The loading dialog is shown before the save is queued so it exists when the
                 // background task later dismisses it.
                 loadingDialog.showWithTag(host.fragmentManager(), "loadingDialog");
                 executor.execute(new BitmapSaveTask(bitmap, path, host, loadingDialog));
+                executor.shutdown();
                 break;
             }
             default: {
@@ -82,7 +83,7 @@ public final class DownloadTarget extends ImageTarget {
                     // the pager must stay in step or this throws or picks the wrong entry.
                     String filePath = (String) fullscreenActivityOnline.wallpapers.get(fullscreenActivityOnline.viewPager.getCurrentItem());
                     String rootPath = FileHelper.basePath;
-                    Executor executor = Executors.newSingleThreadExecutor();
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
                     WallpaperDialogFragment loadingDialog = new WallpaperDialogFragment();
                     loadingDialog.showWithTag(fullscreenActivityOnline.fragmentManager(), "loadingDialog");
                     executor.execute(
@@ -90,6 +91,7 @@ public final class DownloadTarget extends ImageTarget {
                                     loadingDialog,
                                     0
                             ));
+                    executor.shutdown();
                     // The counter is bumped when the save is queued, not when it succeeds, so
                     // failed writes still count.
                     int downloadCount = fullscreenActivityOnline.prefs.getInt("download_count", 0);

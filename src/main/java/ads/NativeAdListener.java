@@ -48,9 +48,9 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
 
             case 1:
                 androidx.fragment.app.Fragment moreFragment = (WallpaperListFragment) target;
-                // The ad is dropped without destroy when the fragment check fails or it has no
-                // host activity.
+                // The ad is destroyed when the fragment check fails or it has no host activity.
                 if (!moreFragment.n() || moreFragment.g() == null) {
+                    nativeAd.destroy();
                     return;
                 }
 
@@ -65,6 +65,7 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
             default:
                 androidx.fragment.app.Fragment listFragment = (MoreFragment) target;
                 if (!listFragment.n() || listFragment.g() == null) {
+                    nativeAd.destroy();
                     return;
                 }
 

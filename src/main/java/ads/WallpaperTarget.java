@@ -11,7 +11,7 @@ import app.wallpaper2.WallpaperSaveTask;
 
 import loader.ImageTarget;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -52,10 +52,11 @@ public final class WallpaperTarget extends ImageTarget {
                 }
 
                 String folderName = FileHelper.FOLDER_NAME;
-                Executor executorService = Executors.newSingleThreadExecutor();
+                ExecutorService executorService = Executors.newSingleThreadExecutor();
                 WallpaperDialogFragment dialog = new WallpaperDialogFragment();
                 dialog.showWithTag(activity.fragmentManager(), "loadingDialog");
                 executorService.execute(new BitmapSaveTask(bitmap, fileName, activity, dialog));
+                executorService.shutdown();
                 break;
             default:
                 Bitmap bitmap2 = (Bitmap) resource;
@@ -68,11 +69,12 @@ public final class WallpaperTarget extends ImageTarget {
 
                 String selectedWallpaper = (String) activity2.wallpapers.get(activity2.viewPager.getCurrentItem());
                 String folderName2 = FileHelper.FOLDER_NAME;
-                Executor executorService2 = Executors.newSingleThreadExecutor();
+                ExecutorService executorService2 = Executors.newSingleThreadExecutor();
                 WallpaperDialogFragment dialog2 = new WallpaperDialogFragment();
                 dialog2.showWithTag(activity2.fragmentManager(), "loadingDialog");
 
                 executorService2.execute(new WallpaperSaveTask(this.imagePath, bitmap2, selectedWallpaper, activity2, dialog2, 1));
+                executorService2.shutdown();
 
                 int downloadCount = activity2.prefs.getInt("download_count", 0);
                 // The count is read and then written back, so two saves close together may count

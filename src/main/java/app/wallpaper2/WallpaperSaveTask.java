@@ -7,6 +7,8 @@ import android.os.Build;
 import android.util.Log;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
@@ -51,25 +53,29 @@ public final class WallpaperSaveTask implements Runnable {
             String fileName = path.substring(path.lastIndexOf("/") + 1);
             File storageDir = new File(FileHelper.downloadPath);
 
-            // Returning here skips the result toast, so the progress dialog stays open.
+            // Failing here goes through the catch below, so the progress dialog closes with an
+            // error toast.
             if (!storageDir.exists() && !storageDir.mkdirs()) {
                 Log.e("ImageFunctions",
                         "Failed to create directories: " + storageDir.getAbsolutePath());
-                return;
+                throw new IOException("Failed to create directories: " + storageDir.getAbsolutePath());
             }
 
             File file = new File(storageDir, fileName);
 
-            // Below API 26 nothing is written, yet the success toast is still shown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // API 26+ → Use Files.newOutputStream
                 try (OutputStream stream = Files.newOutputStream(file.toPath())) {
                     // Maximum JPEG quality
                     resized.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 }
-                // Let the media scanner index the saved file
-                new MediaScanner(context.getApplicationContext(), file);
+            } else {
+                try (OutputStream stream = new FileOutputStream(file)) {
+                    resized.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                }
             }
+            // Let the media scanner index the saved file
+            new MediaScanner(context.getApplicationContext(), file);
         } catch (OutOfMemoryError oom) {
             // Catching OutOfMemoryError on its own lets a large 4K scale fail with a
             // memory-specific message instead of crashing the worker thread.

@@ -34,9 +34,9 @@ public final class AdLoadFailedRunnable implements Runnable {
             case 0: {
                 Log.e("AdLoader", "Failed to load ad: " + error.getMessage());
 
-                // containerRef.get() is not null-checked, so the view must still be alive when
-                // this runs.
-                FrameLayout adContainer = ((View) containerRef.get()).findViewById(R.id.imgAd);
+                // A view that is gone leaves no container to hide.
+                View root = (View) containerRef.get();
+                FrameLayout adContainer = root == null ? null : root.findViewById(R.id.imgAd);
                 if (adContainer != null) {
                     adContainer.setVisibility(View.GONE);
                     adContainer.removeAllViews();
@@ -49,7 +49,8 @@ public final class AdLoadFailedRunnable implements Runnable {
             default: {
                 Log.e("AdLoader", "Failed to load ad: " + error.getMessage());
 
-                FrameLayout adContainer = ((View) containerRef.get()).findViewById(R.id.topnativeAd);
+                View root = (View) containerRef.get();
+                FrameLayout adContainer = root == null ? null : root.findViewById(R.id.topnativeAd);
                 if (adContainer != null) {
                     adContainer.removeAllViews();
                     adContainer.setVisibility(View.GONE);

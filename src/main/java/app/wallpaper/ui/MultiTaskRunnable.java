@@ -93,9 +93,9 @@ public final class MultiTaskRunnable implements Runnable {
                 final WeakReference<View> container = (WeakReference<View>) contextRef;
 
 
-                // container.get() is dereferenced without a null check, so this case assumes the
-                // view is still strongly reachable when it runs.
-                FrameLayout adContainer = container.get().findViewById(R.id.imgAd);
+                // A view that is gone leaves no container, and the ad is not bound.
+                View root = container.get();
+                FrameLayout adContainer = root == null ? null : root.findViewById(R.id.imgAd);
                 NativeAd nativead = (NativeAd) extraRef;
 
                 if (adContainer != null) {
@@ -201,11 +201,11 @@ public final class MultiTaskRunnable implements Runnable {
                 wallpaperImageView.getLocationInWindow(startXY);
                 ((Spinner) extraRef).getLocationInWindow(endXY);
 
-                ImageView tempImageView = new ImageView(fragment.i());
+                ImageView tempImageView = new ImageView(wallpaperImageView.getContext());
                 Drawable drawable = wallpaperImageView.getDrawable(); // Get drawable from ImageView
 
-                // Only bitmap drawables are animated; any other drawable is logged and skipped,
-                // and a null drawable throws on getClass.
+                // Only bitmap drawables are animated; any other drawable, or none, is logged and
+                // skipped.
                 if (drawable instanceof BitmapDrawable) {
                     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
@@ -244,7 +244,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } else if (drawable instanceof GradientDrawable) {
                     Log.e("AnimationError", "Drawable is a GradientDrawable. Cannot cast to BitmapDrawable.");
                 } else {
-                    Log.e("AnimationError", "Unknown drawable type: " + drawable.getClass().getSimpleName());
+                    Log.e("AnimationError", "Unknown drawable type: " + (drawable == null ? null : drawable.getClass().getSimpleName()));
                 }
                 break;
             }
@@ -273,7 +273,8 @@ public final class MultiTaskRunnable implements Runnable {
                 final WeakReference<View> container = (WeakReference<View>) contextRef;
                 // Binds into the topnativeAd slot with the home layout, which also has a
                 // MediaView.
-                FrameLayout adContainer = container.get().findViewById(R.id.topnativeAd);
+                View root = container.get();
+                FrameLayout adContainer = root == null ? null : root.findViewById(R.id.topnativeAd);
                 NativeAd nativead = (NativeAd) extraRef;
 
                 if (adContainer != null) {

@@ -49,8 +49,8 @@ public class WallpaperFragment extends Fragment
     // Wallpaper data
     public ArrayList<String> wallpapers, editorsChoice;
 
-    // Thread pool executor
-    public final ExecutorService executor =
+    // Thread pool executor, made again with a new view after w() stopped it
+    public ExecutorService executor =
             Executors.newFixedThreadPool(2, new PriorityThreadFactory(2));
 
     // Handler for UI updates on the main thread
@@ -91,6 +91,9 @@ public class WallpaperFragment extends Fragment
         loadingLayout.setVisibility(View.VISIBLE);
         contentLayout.setVisibility(View.GONE);
 
+        if (executor.isShutdown()) {
+            executor = Executors.newFixedThreadPool(2, new PriorityThreadFactory(2));
+        }
         WallpaperLoadTask wallpaperLoadTask = new WallpaperLoadTask(this, 0);
         // Asset and file listing run off the main thread; the loading layout stays visible until
         // the posted UI step hides it.
@@ -111,9 +114,10 @@ public class WallpaperFragment extends Fragment
 
     @Override
     public void w() {
-        // All pending posts, including the delayed UI step, are dropped before the executor is
-        // stopped, so nothing touches the destroyed view.
+        // All pending posts, including the delayed UI step and the auto-scroll of this view's
+        // pager, are dropped before the executor is stopped, so nothing touches the destroyed view.
         handler.removeCallbacksAndMessages(null);
+        autoScrollTask = null;
         if (executor != null && !executor.isShutdown()) {
             executor.shutdownNow();
         }

@@ -85,8 +85,8 @@ public final class WallpaperLoadTask implements Runnable {
 
             }
             default -> {
-                // Check if the fragment is still alive before proceeding
-                if (this.fragment.n()) {
+                // Check if the fragment is still alive and has its view before proceeding
+                if (this.fragment.n() && this.fragment.P != null) {
 
                     // Hide loading layout and show content layout
                     this.fragment.loadingLayout.setVisibility(View.GONE);

@@ -156,6 +156,20 @@ public class HomeAndMoreTabsTest {
     }
 
     @Test
+    public void homeMadeAgainAfterItsViewWasDestroyedLoadsAgain() {
+        start();
+        WallpaperFragment home = (WallpaperFragment) fragment(1);
+        AppHost.settle(1500);
+        ViewGroup page = (ViewGroup) home.K().getParent();
+        main.fragmentManager().remove(home);
+        main.fragmentManager().add(home, page, "f1"); // as a pager shows a page it dropped
+        assertEquals(View.VISIBLE, home.loadingLayout.getVisibility());
+        AppHost.settle(1500);
+        assertEquals(View.GONE, home.loadingLayout.getVisibility());
+        assertEquals(FileLister.listFiles(app).size(), home.wallpaperGrid.getChildCount());
+    }
+
+    @Test
     @Config(shadows = NoWallpapers.class)
     public void homeWithNoWallpapersLogsBothEmptyListsAndKeepsRunning() {
         ShadowLog.clear();

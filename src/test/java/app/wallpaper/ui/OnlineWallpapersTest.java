@@ -194,6 +194,23 @@ public class OnlineWallpapersTest {
     }
 
     @Test
+    public void setWithNoCacheFolderHidesTheOverlay() throws Exception {
+        server = AppHost.startServer();
+        Intent intent = new Intent(app, FullscreenActivityOnline.class).putStringArrayListExtra("wallpapers", new ArrayList<>(server.wallpaperUrls("City")));
+        FullscreenActivityOnline viewer = Robolectric.buildActivity(FullscreenActivityOnline.class, intent).setup().get();
+        File cache = viewer.getCacheDir();
+        for (File file : cache.listFiles()) file.delete();
+        assertTrue(cache.delete() && cache.createNewFile()); // a file stands where the cache folder goes
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals(List.of(), AppHost.crashesDuring(() -> {
+            viewer.setButton.performClick();
+            assertEquals(View.VISIBLE, viewer.loadingOverlay.getVisibility());
+            settleUntil(() -> viewer.loadingOverlay.getVisibility() == View.GONE);
+        }));
+        assertSame(shown, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void viewerWithoutWallpapersFinishesAndBackCloses() throws Exception {
         assertTrue(Robolectric.buildActivity(FullscreenActivityOnline.class).setup().get().isFinishing());
         Intent empty = new Intent(app, FullscreenActivityOnline.class).putStringArrayListExtra("wallpapers", new ArrayList<>());

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import ads.ViewPagerAdapter;
 import app.wallpaper.ui.ApiClient;
@@ -210,6 +212,57 @@ public class AssetWallpapersTest {
             AppHost.settle(300);
             assertEquals("home with flag " + flag, home, wallpaper(WallpaperManager.FLAG_SYSTEM));
             assertEquals("lock with flag " + flag, lock, wallpaper(WallpaperManager.FLAG_LOCK));
+        }
+    }
+
+    @Test
+    public void onAndroid7ShareAndDownloadWriteTheFilesTheyReport() {
+        ViewPagerFullActivity full = open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(full.permissions);
+        File shared = new File(FileHelper.basePath + "/temp", "navy.png");
+        File saved = new File(FileHelper.downloadPath, "navy.png");
+        shared.delete();
+        saved.delete();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            full.shareButton.performClick();
+            await(() -> shadowOf(full).peekNextStartedActivity() != null, () -> null);
+            assertSize(shared, 2160, 4800);
+            full.saveButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_set_resolution).performClick();
+            await(() -> "Wallpaper downloaded successfully".equals(ShadowToast.getTextOfLatestToast()), () -> null);
+            assertSize(saved, 2160, 4800);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+    }
+
+    @Test
+    public void setWithNoCacheFolderHidesTheSpinnerAndADownloadWithNoFolderClosesItsDialogAndFails() throws Exception {
+        ViewPagerFullActivity full = open();
+        File cache = full.getCacheDir();
+        for (File file : cache.listFiles()) file.delete();
+        assertTrue(cache.delete() && cache.createNewFile()); // a file stands where the cache folder goes
+        assertEquals(List.of(), AppHost.crashesDuring(() -> {
+            full.wallpaperButton.performClick();
+            assertEquals(View.VISIBLE, full.loadingLayout.getVisibility());
+            await(() -> full.loadingLayout.getVisibility() == View.GONE, () -> null);
+        }));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        File folder = new File(FileHelper.downloadPath), downloads = folder.getParentFile();
+        for (File file : folder.listFiles() == null ? new File[0] : folder.listFiles()) file.delete();
+        folder.delete();
+        downloads.delete();
+        downloads.getParentFile().mkdirs();
+        assertTrue(downloads.createNewFile()); // a file stands where the download folder's parent goes
+        try {
+            full.saveButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_set_resolution).performClick();
+            await(() -> "Failed: An error occurred while saving the image. Please try again.".equals(ShadowToast.getTextOfLatestToast()), () -> null);
+            assertNull("wait dialog closed", full.fragmentManager().findFragmentByTag("loadingDialog"));
+        } finally {
+            downloads.delete();
         }
     }
 

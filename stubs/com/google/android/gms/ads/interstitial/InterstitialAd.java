@@ -26,7 +26,7 @@ public class InterstitialAd {
             InterstitialAd ad = MobileAds.takeTestInterstitialAd();
             if (ad != null) {
                 ad.adUnitId = adUnitId;
-                loadCallback.onAdLoaded((Object) ad);
+                loadCallback.onAdLoaded(ad);
             } else {
                 loadCallback.onAdFailedToLoad(LoadAdError.noFill());
             }
