@@ -78,6 +78,15 @@ public final class AppHost {
         return crashes;
     }
 
+    /** Puts an empty file where the folder stood (its files deleted), so nothing can be written under it. */
+    public static void fileInPlaceOf(File folder) throws IOException {
+        File[] files = folder.listFiles();
+        for (File file : files == null ? new File[0] : files) file.delete();
+        folder.delete();
+        folder.getParentFile().mkdirs();
+        if (!folder.createNewFile()) throw new IOException("no file could be put at " + folder);
+    }
+
     /** Starts the activity the given one asked for, as Android would, or returns null. */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -198,9 +198,7 @@ public class OnlineWallpapersTest {
         server = AppHost.startServer();
         Intent intent = new Intent(app, FullscreenActivityOnline.class).putStringArrayListExtra("wallpapers", new ArrayList<>(server.wallpaperUrls("City")));
         FullscreenActivityOnline viewer = Robolectric.buildActivity(FullscreenActivityOnline.class, intent).setup().get();
-        File cache = viewer.getCacheDir();
-        for (File file : cache.listFiles()) file.delete();
-        assertTrue(cache.delete() && cache.createNewFile()); // a file stands where the cache folder goes
+        AppHost.fileInPlaceOf(viewer.getCacheDir());
         Dialog shown = ShadowDialog.getLatestDialog();
         assertEquals(List.of(), AppHost.crashesDuring(() -> {
             viewer.setButton.performClick();

@@ -223,6 +223,7 @@ public class AssetWallpapersTest {
         File saved = new File(FileHelper.downloadPath, "navy.png");
         shared.delete();
         saved.delete();
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
         try {
             full.shareButton.performClick();
@@ -233,16 +234,14 @@ public class AssetWallpapersTest {
             await(() -> "Wallpaper downloaded successfully".equals(ShadowToast.getTextOfLatestToast()), () -> null);
             assertSize(saved, 2160, 4800);
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
     @Test
     public void setWithNoCacheFolderHidesTheSpinnerAndADownloadWithNoFolderClosesItsDialogAndFails() throws Exception {
         ViewPagerFullActivity full = open();
-        File cache = full.getCacheDir();
-        for (File file : cache.listFiles()) file.delete();
-        assertTrue(cache.delete() && cache.createNewFile()); // a file stands where the cache folder goes
+        AppHost.fileInPlaceOf(full.getCacheDir());
         assertEquals(List.of(), AppHost.crashesDuring(() -> {
             full.wallpaperButton.performClick();
             assertEquals(View.VISIBLE, full.loadingLayout.getVisibility());
@@ -250,12 +249,10 @@ public class AssetWallpapersTest {
         }));
         assertNull(ShadowDialog.getLatestDialog());
 
+        // The download folder goes, and a file in its parent's place keeps it from being made again.
         File folder = new File(FileHelper.downloadPath), downloads = folder.getParentFile();
-        for (File file : folder.listFiles() == null ? new File[0] : folder.listFiles()) file.delete();
-        folder.delete();
-        downloads.delete();
-        downloads.getParentFile().mkdirs();
-        assertTrue(downloads.createNewFile()); // a file stands where the download folder's parent goes
+        AppHost.fileInPlaceOf(folder);
+        AppHost.fileInPlaceOf(downloads);
         try {
             full.saveButton.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_set_resolution).performClick();
