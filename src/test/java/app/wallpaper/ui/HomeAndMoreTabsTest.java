@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,7 +102,7 @@ public class HomeAndMoreTabsTest {
         WallpaperFragment home = (WallpaperFragment) fragment(1);
         assertEquals(View.VISIBLE, home.loadingLayout.getVisibility());
         assertEquals(View.GONE, home.contentLayout.getVisibility());
-        AppHost.settle(1500);
+        awaitLoad(home);
         assertEquals(View.GONE, home.loadingLayout.getVisibility());
         assertEquals(View.VISIBLE, home.contentLayout.getVisibility());
 
@@ -164,7 +165,7 @@ public class HomeAndMoreTabsTest {
         main.fragmentManager().remove(home);
         main.fragmentManager().add(home, page, "f1"); // as a pager shows a page it dropped
         assertEquals(View.VISIBLE, home.loadingLayout.getVisibility());
-        AppHost.settle(1500);
+        awaitLoad(home);
         assertEquals(View.GONE, home.loadingLayout.getVisibility());
         assertEquals(FileLister.listFiles(app).size(), home.wallpaperGrid.getChildCount());
     }
@@ -175,7 +176,7 @@ public class HomeAndMoreTabsTest {
         ShadowLog.clear();
         start();
         WallpaperFragment home = (WallpaperFragment) fragment(1);
-        AppHost.settle(1200);
+        awaitLoad(home);
         assertEquals(View.GONE, home.loadingLayout.getVisibility());
         assertEquals(View.VISIBLE, home.contentLayout.getVisibility());
         List<String> logs = new ArrayList<>();
@@ -283,6 +284,17 @@ public class HomeAndMoreTabsTest {
     private void start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
+    }
+
+    /** Waits, in real time, for Home's load task to end on its worker thread, then lets the UI step it posted run. */
+    private static void awaitLoad(WallpaperFragment home) {
+        home.executor.shutdown();
+        try {
+            assertTrue(home.executor.awaitTermination(20, TimeUnit.SECONDS));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        AppHost.settle(1500);
     }
 
     private androidx.fragment.app.Fragment fragment(int position) {
