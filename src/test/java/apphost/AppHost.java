@@ -1,5 +1,6 @@
 package apphost;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -62,6 +64,12 @@ public final class AppHost {
             }
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** Settles 100 ms at a time, at most tries times, until done holds (the app's worker threads post back); fails if it never does. */
+    public static void settleUntil(BooleanSupplier done, int tries) {
+        for (int i = 0; i < tries && !done.getAsBoolean(); i++) settle(100);
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Runs the step and returns what its threads left uncaught, which on a device ends the app. */

@@ -31,7 +31,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,9 +77,9 @@ public class OnlineWallpapersTest {
         WallpaperCategoriesFragment tab = openOnlineTab(main);
         assertEquals(View.VISIBLE, tab.loadingLayout.getVisibility());
         assertEquals(View.INVISIBLE, tab.categorySpinner.getVisibility());
-        settleUntil(() -> !held.isEmpty());
+        AppHost.settleUntil(() -> !held.isEmpty(), 100);
         held.forEach(Runnable::run);
-        settleUntil(() -> tab.adapter != null);
+        AppHost.settleUntil(() -> tab.adapter != null, 100);
         AppHost.settle(500);
 
         assertEquals(View.GONE, tab.loadingLayout.getVisibility());
@@ -91,7 +90,7 @@ public class OnlineWallpapersTest {
         assertNotNull(thumb(tab, 0).getDrawable());
 
         tab.categorySpinner.setSelection(EDITORS_CHOICE);
-        settleUntil(() -> tab.adapter.a() == 3);
+        AppHost.settleUntil(() -> tab.adapter.a() == 3, 100);
         AppHost.settle(300);
         List<String> editors = server.wallpaperUrls("Editors Choice");
         assertEquals(editors, shownUrls(tab));
@@ -100,7 +99,7 @@ public class OnlineWallpapersTest {
         Object before = tab.adapter;
         pull(tab.refreshLayout);
         assertTrue("pulled", tab.refreshLayout.isRefreshing());
-        settleUntil(() -> tab.adapter != before);
+        AppHost.settleUntil(() -> tab.adapter != before, 100);
         assertFalse(tab.refreshLayout.isRefreshing());
         assertEquals(editors, shownUrls(tab));
 
@@ -117,7 +116,7 @@ public class OnlineWallpapersTest {
 
         // Share: the image is saved under the temp folder, then offered to a share app.
         viewer.shareButton.performClick();
-        settleUntil(() -> shadowOf(viewer).peekNextStartedActivity() != null);
+        AppHost.settleUntil(() -> shadowOf(viewer).peekNextStartedActivity() != null, 100);
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
@@ -134,7 +133,7 @@ public class OnlineWallpapersTest {
         assertEquals("4K", rowText(sheet, R.id.lock_screen));
         sheet.findViewById(R.id.home_screen).performClick();
         assertFalse(sheet.isShowing());
-        settleUntil(() -> "Wallpaper downloaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.settleUntil(() -> "Wallpaper downloaded successfully".equals(ShadowToast.getTextOfLatestToast()), 100);
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(new File(FileHelper.downloadPath, "gold.png").getPath(), size);
@@ -153,7 +152,7 @@ public class OnlineWallpapersTest {
         // Set wallpaper: the options dialog; its third row is both screens (flag 3).
         viewer.setButton.performClick();
         assertEquals(View.VISIBLE, viewer.loadingOverlay.getVisibility());
-        settleUntil(() -> ShadowDialog.getLatestDialog() != limit);
+        AppHost.settleUntil(() -> ShadowDialog.getLatestDialog() != limit, 100);
         Dialog options = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, viewer.loadingOverlay.getVisibility());
         assertEquals("Home screen", rowText(options, R.id.optionHome));
@@ -166,7 +165,7 @@ public class OnlineWallpapersTest {
         assertTrue(viewer.isFinishing());
         assertFalse(options.isShowing());
         WallpaperManager wallpapers = WallpaperManager.getInstance(app);
-        settleUntil(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != null);
+        AppHost.settleUntil(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != null, 100);
         assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
@@ -184,11 +183,11 @@ public class OnlineWallpapersTest {
             Dialog shown = ShadowDialog.getLatestDialog();
             Object other = shadowOf(wallpapers).getBitmap(flags[1 - i]);
             viewer.setButton.performClick();
-            settleUntil(() -> ShadowDialog.getLatestDialog() != shown);
+            AppHost.settleUntil(() -> ShadowDialog.getLatestDialog() != shown, 100);
             ShadowDialog.getLatestDialog().findViewById(rows[i]).performClick();
             AppHost.settle(2000);
             assertTrue(viewer.isFinishing());
-            settleUntil(() -> shadowOf(wallpapers).getBitmap(flags[i]) != null);
+            AppHost.settleUntil(() -> shadowOf(wallpapers).getBitmap(flags[i]) != null, 100);
             assertSame("row " + i + " sets only its screen", other, shadowOf(wallpapers).getBitmap(flags[1 - i]));
         }
     }
@@ -203,7 +202,7 @@ public class OnlineWallpapersTest {
         assertEquals(List.of(), AppHost.crashesDuring(() -> {
             viewer.setButton.performClick();
             assertEquals(View.VISIBLE, viewer.loadingOverlay.getVisibility());
-            settleUntil(() -> viewer.loadingOverlay.getVisibility() == View.GONE);
+            AppHost.settleUntil(() -> viewer.loadingOverlay.getVisibility() == View.GONE, 100);
         }));
         assertSame(shown, ShadowDialog.getLatestDialog());
     }
@@ -305,12 +304,12 @@ public class OnlineWallpapersTest {
         server.stop();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WallpaperCategoriesFragment tab = openOnlineTab(main);
-        settleUntil(() -> tab.loadingLayout.getVisibility() == View.GONE);
+        AppHost.settleUntil(() -> tab.loadingLayout.getVisibility() == View.GONE, 100);
         assertEquals("no categories", View.INVISIBLE, tab.categorySpinner.getVisibility());
         assertEquals("online: no offline view", View.GONE, tab.favoritesEmptyView.getVisibility());
         pull(tab.refreshLayout);
         assertTrue(tab.refreshLayout.isRefreshing());
-        settleUntil(() -> !tab.refreshLayout.isRefreshing()); // a failed retry ends the pull
+        AppHost.settleUntil(() -> !tab.refreshLayout.isRefreshing(), 100); // a failed retry ends the pull
 
         // The server goes away after the categories came: a category's list fails, and loading ends.
         server = AppHost.startServer();
@@ -319,7 +318,7 @@ public class OnlineWallpapersTest {
         server.stop();
         pull(loaded.refreshLayout);
         assertTrue(loaded.refreshLayout.isRefreshing());
-        settleUntil(() -> !loaded.refreshLayout.isRefreshing());
+        AppHost.settleUntil(() -> !loaded.refreshLayout.isRefreshing(), 100);
         assertEquals("the last list stays", shown, loaded.adapter);
     }
 
@@ -334,14 +333,9 @@ public class OnlineWallpapersTest {
     /** Taps the Online tab and waits until its grid shows what the server gave. */
     private static WallpaperCategoriesFragment openLoaded(MainActivity main) {
         WallpaperCategoriesFragment tab = openOnlineTab(main);
-        settleUntil(() -> tab.adapter != null);
+        AppHost.settleUntil(() -> tab.adapter != null, 100);
         AppHost.settle(500);
         return tab;
-    }
-
-    private static void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) AppHost.settle(100);
-        assertTrue("in time", done.getAsBoolean());
     }
 
     private static List<String> shownUrls(WallpaperCategoriesFragment tab) {

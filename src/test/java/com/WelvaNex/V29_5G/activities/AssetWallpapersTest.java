@@ -317,10 +317,7 @@ public class AssetWallpapersTest {
 
     /** Runs the looper until the condition holds (the app's own worker threads post back), then returns the value. */
     private static <T> T await(BooleanSupplier condition, java.util.function.Supplier<T> value) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppHost.settle(100);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        AppHost.settleUntil(condition, 200);
         return value.get();
     }
 }

@@ -76,9 +76,7 @@ public class ScreenFitTest {
 
     /** The window of the dialog shown after the app's delays (the asset viewer's comes 700 ms after its image). */
     private static View window(Dialog before) {
-        for (int i = 0; i < 50 && (ShadowDialog.getLatestDialog() == before || !ShadowDialog.getLatestDialog().isShowing()); i++) {
-            AppHost.settle(100);
-        }
+        AppHost.settleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 50);
         AppHost.settle(100);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
