@@ -38,7 +38,6 @@ public final class CategoryLoadTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // Load and shuffle the folder's file list, then populate the grid on the main thread
-                int i = CategoryListingActivity.DEFAULT_FLAG;
                 String[] files = FileLister.listFiles(categoryListingActivity, categoryListingActivity.folderName);
                 // If the folder cannot be listed, this fails instead of showing an empty grid.
                 Objects.requireNonNull(files);
@@ -53,7 +52,6 @@ public final class CategoryLoadTask implements Runnable {
                 new Handler(mainLooper).post(new CategoryLoadTask(categoryListingActivity, 1));
                 return;
             default:
-                int i2 = CategoryListingActivity.DEFAULT_FLAG;
                 LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(categoryListingActivity.getApplicationContext(), R.anim.recycler_view_anim);
                 categoryListingActivity.emptyView.setVisibility(8);
                 categoryListingActivity.recyclerView.setVisibility(0);

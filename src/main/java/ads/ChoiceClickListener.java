@@ -40,12 +40,10 @@ public final class ChoiceClickListener implements View.OnClickListener {
         Object obj2 = this.first;
         switch (this.kind) {
             case 0:
-                int i = FullscreenActivityOnline.DEFAULT_FLAG;
                 ((FullscreenActivityOnline) obj2).showAdThenDownload("FULL HD+");
                 ((ResolutionDialog) obj).dismiss();
                 return;
             case 1:
-                int i2 = FullscreenActivityOnline.DEFAULT_FLAG;
                 ((FullscreenActivityOnline) obj2).showAdThenDownload("4K");
                 ((ResolutionDialog) obj).dismiss();
                 return;

@@ -3,7 +3,6 @@ package ads;
 import android.util.Log;
 
 import com.WelvaNex.V29_5G.activities.GoToContent;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import consent.LoadStatus;
 
 /**
@@ -21,7 +20,6 @@ public final class ConsentHandler {
         GoToContent activity = this.activity;
         // A consent error is only logged; ad setup still goes ahead when consent allows it.
         if (loadAdError != null) {
-            InterstitialAd downloadAd = GoToContent.interstitialAd;
             Log.w("GoToContent", "Consent error: " + loadAdError.errorCode + " - " + loadAdError.message);
         }
         // Start ad setup once, as soon as ads may be requested

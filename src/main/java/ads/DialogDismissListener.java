@@ -2,8 +2,6 @@ package ads;
 
 import android.view.View;
 
-import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
-import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
 
 import compat.AppDialog;
 import compat.DialogBase;
@@ -26,11 +24,9 @@ public final class DialogDismissListener implements View.OnClickListener {
         DialogBase dialogBase = this.dialog;
         switch (this.kind) {
             case 0:
-                int i = FullscreenActivityOnline.DEFAULT_FLAG;
                 dialogBase.dismiss();
                 return;
             default:
-                int i2 = ViewPagerFullActivity.startIndex;
                 dialogBase.dismiss();
                 return;
         }

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
 import host.HostActivity;
 import loader.ImageTarget;
-import app.wallpaper2.FileHelper;
 import app.wallpaper2.WallpaperDialogFragment;
 import app.wallpaper2.WallpaperSaveTask;
 
@@ -61,7 +60,6 @@ public final class DownloadTarget extends ImageTarget {
             case 0: {
                 Bitmap bitmap = (Bitmap) object;
                 HostActivity host = activity;
-                String rootPath = FileHelper.basePath;
                 // A fresh single-thread executor per bitmap keeps the file write off the main
                 // thread; shut down once the write is queued, its thread ends after it.
                 ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -82,7 +80,6 @@ public final class DownloadTarget extends ImageTarget {
                     // The pager's current position indexes the wallpapers list, so the list and
                     // the pager must stay in step or this throws or picks the wrong entry.
                     String filePath = (String) fullscreenActivityOnline.wallpapers.get(fullscreenActivityOnline.viewPager.getCurrentItem());
-                    String rootPath = FileHelper.basePath;
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     WallpaperDialogFragment loadingDialog = new WallpaperDialogFragment();
                     loadingDialog.showWithTag(fullscreenActivityOnline.fragmentManager(), "loadingDialog");

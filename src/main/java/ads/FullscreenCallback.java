@@ -66,7 +66,6 @@ public final class FullscreenCallback extends FullScreenContentCallback {
                 // Clearing the shared static ad means this instance is never shown again, since an
                 // interstitial is single use.
                 GoToContent.exitInterstitialAd = null;
-                int i2 = FullscreenActivityOnline.DEFAULT_FLAG;
                 ((FullscreenActivityOnline) host).getClass();
                 // The dialog is dismissed before the wallpaper work starts and before the screen
                 // finishes, so it never outlives its activity.
@@ -80,7 +79,6 @@ public final class FullscreenCallback extends FullScreenContentCallback {
             default:
                 Log.d("ViewPagerFullActivity", "Ad dismissed fullscreen content.");
                 GoToContent.exitInterstitialAd = null;
-                int i3 = ViewPagerFullActivity.startIndex;
                 // The pager variant calls an instance method to set the wallpaper, so the cast
                 // host must be the pager activity.
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) host;
@@ -106,7 +104,6 @@ public final class FullscreenCallback extends FullScreenContentCallback {
                 // wallpaper without seeing the ad.
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");
                 GoToContent.exitInterstitialAd = null;
-                int i2 = FullscreenActivityOnline.DEFAULT_FLAG;
                 ((FullscreenActivityOnline) host).getClass();
                 FullscreenActivityOnline.dismissDialogSafely(dialog, context);
                 FullscreenActivityOnline.setWallpaperInBackground(i, wallpaperManager, context, str);
@@ -116,7 +113,6 @@ public final class FullscreenCallback extends FullScreenContentCallback {
             default:
                 Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
                 GoToContent.exitInterstitialAd = null;
-                int i3 = ViewPagerFullActivity.startIndex;
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) host;
                 viewPagerFullActivity.getClass();
                 ViewPagerFullActivity.dismissDialogSafely(dialog, context);

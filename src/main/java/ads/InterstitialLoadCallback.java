@@ -40,14 +40,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd ad) {
         switch (kind) {
             case 0:
-                GoToContent.interstitialAd = (InterstitialAd) ad;
+                GoToContent.interstitialAd = ad;
                 // The flag is set to false on load as well as on failure.
                 activity.isAdLoaded = false;
                 Log.i("GoToContent", "Interstitial ad (download) loaded");
                 break;
             default:
                 // Assigning the loaded ad to the activity's exitInterstitialAd
-                GoToContent.exitInterstitialAd = (InterstitialAd) ad;
+                GoToContent.exitInterstitialAd = ad;
                 activity.isAdShowing = false;
                 Log.i("GoToContent", "Interstitial ad (wallpaper set) loaded");
 

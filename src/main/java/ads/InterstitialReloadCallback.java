@@ -47,7 +47,6 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
         switch (kind) {
             case 0:
                 Log.d("FullscreenActivityOnline", "Ad dismissed fullscreen content.");
-                int i = FullscreenActivityOnline.DEFAULT_FLAG;
                 FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) host;
                 // The image is loaded before the ad reference is cleared, so the download
                 // continues no matter what the reload does.
@@ -64,7 +63,6 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
                 return;
             default:
                 Log.d("ViewPagerFullActivity", "Ad dismissed fullscreen content.");
-                int i2 = ViewPagerFullActivity.startIndex;
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) host;
                 viewPagerFullActivity.loadWallpaperBitmap(item);
                 GoToContent.interstitialAd = null;
@@ -87,13 +85,11 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
                 // On a failed show the ad is dropped but no new one is requested, so later
                 // downloads run without an ad until another load happens.
                 GoToContent.interstitialAd = null;
-                int i = FullscreenActivityOnline.DEFAULT_FLAG;
                 ((FullscreenActivityOnline) host).loadCurrentImage(item);
                 return;
             default:
                 Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
                 GoToContent.interstitialAd = null;
-                int i2 = ViewPagerFullActivity.startIndex;
                 ((ViewPagerFullActivity) host).loadWallpaperBitmap(item);
                 return;
         }

@@ -69,7 +69,7 @@ public final class OptionsDialogTask implements Runnable {
                     Context context = this.context;
                     View inflate = LayoutInflater.from(context).inflate(R.layout.options_dialog_layout, null);
                     AlertBuilder alertBuilder = new AlertBuilder(context);
-                    AlertParams alertParams = (AlertParams) alertBuilder.params;
+                    AlertParams alertParams = alertBuilder.params;
                     alertParams.view = inflate;
                     CardView cardView = (CardView) inflate.findViewById(R.id.cv);
                     LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.home_screen);

@@ -19,7 +19,6 @@ import alert.AlertBuilder;
 import anim.CardAnimator;
 import com.WelvaNex.V29_5G.R;
 import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
-import compat.AlertParams;
 import compat.AppDialog;
 
 import java.util.Objects;
@@ -65,7 +64,7 @@ public final class OptionsDialogTask2 implements Runnable {
                     fullscreenActivityOnline.loadingOverlay.setVisibility(View.GONE);
                     View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_wallpaper_options, null);
                     AlertBuilder builder = new AlertBuilder(context);
-                    ((AlertParams) builder.params).view = dialogView;
+                    builder.params.view = dialogView;
                     CardView cardView = dialogView.findViewById(R.id.cardView);
                     LinearLayout option = dialogView.findViewById(R.id.optionHome);
                     LinearLayout option2 = dialogView.findViewById(R.id.optionLock);

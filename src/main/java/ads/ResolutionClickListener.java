@@ -22,13 +22,11 @@ public final class ResolutionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int startIndex = ViewPagerFullActivity.startIndex;
                 activity.downloadWithDelay("FULL HD+");
                 // The dialog is dismissed only after the download has been queued.
                 dialog.dismiss();
                 break;
             default:
-                startIndex = ViewPagerFullActivity.startIndex;
                 activity.downloadWithDelay("4K");
                 dialog.dismiss();
                 break;

@@ -28,7 +28,6 @@ public final class SplashTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // Wiggle the logo
-                int i = ActivityStart.DEFAULT_FLAG;
                 activityStart.getClass();
                 AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
                 ImageView imageView = activityStart.logoView;
@@ -44,7 +43,6 @@ public final class SplashTask implements Runnable {
                 }
                 return;
             default:
-                int i2 = ActivityStart.DEFAULT_FLAG;
                 activityStart.getClass();
                 activityStart.startActivity(new Intent(activityStart, GoToContent.class));
                 com.bumptech.glide.d_2.b(activityStart);

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.widget.Toast;
 
-import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -42,11 +41,9 @@ public final class ToastTask implements Runnable {
         Context context2 = this.context;
         switch (this.kind) {
             case 0:
-                int i = FullscreenActivityOnline.DEFAULT_FLAG;
                 Toast.makeText(context2, "Unable to set wallpaper. Please try again.", 0).show();
                 return;
             case 1:
-                int i2 = FullscreenActivityOnline.DEFAULT_FLAG;
                 Toast.makeText(context2, "An error occurred while setting the wallpaper.", 0).show();
                 return;
             case 2:

@@ -3,10 +3,6 @@ package ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
-import com.WelvaNex.V29_5G.activities.GoToContent;
-import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * One touch listener shared by several screens; kind only selects which host class's static field
@@ -27,7 +23,6 @@ public final class TouchScaleListener implements View.OnTouchListener {
         // afterwards, so the kind value does not change the visible effect.
         switch (kind) {
             case 0: {
-                int defaultFlag = FullscreenActivityOnline.DEFAULT_FLAG;
                 int action = event.getAction();
                 // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; restoring on
                 // cancel keeps the view from staying shrunk when a gesture is stolen by a parent.
@@ -39,7 +34,6 @@ public final class TouchScaleListener implements View.OnTouchListener {
                 return false;
             }
             case 1: {
-                InterstitialAd downloadAd = GoToContent.interstitialAd;
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) view.animate().scaleX(1).scaleY(1).setDuration(100).start();
@@ -47,7 +41,6 @@ public final class TouchScaleListener implements View.OnTouchListener {
                 return false;
             }
             case 2: {
-                int startIndex = ViewPagerFullActivity.startIndex;
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) view.animate().scaleX(1).scaleY(1).setDuration(100).start();

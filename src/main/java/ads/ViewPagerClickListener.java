@@ -25,7 +25,6 @@ public final class ViewPagerClickListener implements android.view.View.OnClickLi
         ViewPagerFullActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int startIndex = ViewPagerFullActivity.startIndex;
                 com.bumptech.glide.d_2.a(activity);
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
@@ -79,7 +78,6 @@ public final class ViewPagerClickListener implements android.view.View.OnClickLi
                         core.PermissionCompat.requestPermissions(activity, permissions, 1);
                     }
                 } else {
-                    int startIndex = ViewPagerFullActivity.startIndex;
                     if (activity.hasDownloadsLeft()) {
                         activity.showOptionsDialog();
                     } else {

@@ -40,7 +40,6 @@ public final class WallpaperAction implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                int startIndex = ViewPagerFullActivity.startIndex;
                 this.activity.getClass();
 
                 this.container.setVisibility(View.GONE);
@@ -49,7 +48,6 @@ public final class WallpaperAction implements Runnable {
                 ViewPagerFullActivity.finishWithToast(this.context);
                 return;
             default:
-                startIndex = ViewPagerFullActivity.startIndex;
                 this.activity.getClass();
 
                 // The container is hidden in both modes before anything else runs.

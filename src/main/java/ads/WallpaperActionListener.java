@@ -25,7 +25,6 @@ public final class WallpaperActionListener implements View.OnClickListener {
         FullscreenActivityOnline fullscreenActivityOnline = this.activity;
         switch (this.kind) {
             case 0:
-                int i = FullscreenActivityOnline.DEFAULT_FLAG;
                 com.bumptech.glide.d_2.a(fullscreenActivityOnline);
                 fullscreenActivityOnline.getOnBackPressedDispatcher().onBackPressed();
                 return;
@@ -77,7 +76,6 @@ public final class WallpaperActionListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    int i2 = FullscreenActivityOnline.DEFAULT_FLAG;
                     if (fullscreenActivityOnline.canDownloadToday()) {
                         fullscreenActivityOnline.showOptionsDialog();
                         return;

@@ -42,7 +42,6 @@ public final class WallpaperApplyTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // Show the interstitial; the wallpaper is applied from its callback
-                int i = FullscreenActivityOnline.DEFAULT_FLAG;
                 FullscreenActivityOnline fullscreenActivityOnline = this.activity;
                 fullscreenActivityOnline.getClass();
                 linearLayout.setVisibility(8);
@@ -60,7 +59,6 @@ public final class WallpaperApplyTask implements Runnable {
                 interstitialAd2.setFullScreenContentCallback(new FullscreenCallback(fullscreenActivityOnline, appDialog, context2, wallpaperManager2, str, i2, 0));
                 return;
             default:
-                int i3 = FullscreenActivityOnline.DEFAULT_FLAG;
                 this.activity.getClass();
                 linearLayout.setVisibility(8);
                 AppDialog appDialog2 = this.dialog;

@@ -37,7 +37,6 @@ public final class WallpaperBitmapSetter implements Runnable {
         WallpaperManager wallpaperManager = this.wallpaperManager;
         int flags = this.flags;
         Context context = this.context;
-        int startIndex = ViewPagerFullActivity.startIndex;
         this.activity.getClass();
 
         try {

@@ -50,7 +50,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
         HostActivity hostActivity = this.host;
         switch (this.kind) {
             case 0:
-                int i = FullscreenActivityOnline.DEFAULT_FLAG;
                 FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) hostActivity;
                 fullscreenActivityOnline.getClass();
                 AppDialog appDialog = this.dialog;
@@ -79,7 +78,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new WallpaperApplyTask(fullscreenActivityOnline, linearLayout3, appDialog, context, instance, str, i2), 2000);
                 return;
             default:
-                int i3 = ViewPagerFullActivity.startIndex;
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) hostActivity;
                 viewPagerFullActivity.getClass();
                 AppDialog appDialog2 = this.dialog;

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
 
 import java.io.IOException;
 
@@ -34,7 +33,6 @@ public final class WallpaperSetTask implements Runnable {
         WallpaperManager wallpaperManager = this.manager;
         int i = this.position;
         Context context2 = this.context;
-        int i2 = FullscreenActivityOnline.DEFAULT_FLAG;
         try {
             Bitmap decodeFile = BitmapFactory.decodeFile(str);
             // A missing or undecodable file produces kind 0's "unable" toast, and setBitmap is

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
 
-import app.wallpaper2.FileHelper;
 import app.wallpaper2.WallpaperDialogFragment;
 import app.wallpaper2.WallpaperSaveTask;
 
@@ -36,7 +35,6 @@ public final class WallpaperTarget extends ImageTarget {
             case 0:
                 Bitmap bitmap = (Bitmap) resource;
                 String imagePath = this.imagePath;
-                int startIndex = ViewPagerFullActivity.startIndex;
                 host.HostActivity activity = this.activity;
                 String fileName;
                 // File name is taken from the last path segment, falling back to a timestamped name.
@@ -51,7 +49,6 @@ public final class WallpaperTarget extends ImageTarget {
                     fileName = "wallpaper_" + System.currentTimeMillis() + ".jpg";
                 }
 
-                String folderName = FileHelper.FOLDER_NAME;
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
                 WallpaperDialogFragment dialog = new WallpaperDialogFragment();
                 dialog.showWithTag(activity.fragmentManager(), "loadingDialog");
@@ -68,7 +65,6 @@ public final class WallpaperTarget extends ImageTarget {
                     break;
 
                 String selectedWallpaper = (String) activity2.wallpapers.get(activity2.viewPager.getCurrentItem());
-                String folderName2 = FileHelper.FOLDER_NAME;
                 ExecutorService executorService2 = Executors.newSingleThreadExecutor();
                 WallpaperDialogFragment dialog2 = new WallpaperDialogFragment();
                 dialog2.showWithTag(activity2.fragmentManager(), "loadingDialog");
@@ -86,7 +82,6 @@ public final class WallpaperTarget extends ImageTarget {
 
     @Override
     public final void onLoadFailed(Drawable placeholder) {
-        int mode = this.mode;
     }
     private void onLoadStarted(Drawable placeholder) {
     }

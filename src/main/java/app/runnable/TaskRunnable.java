@@ -210,7 +210,6 @@ public final class TaskRunnable implements Runnable {
 
         // Shows payload as a short toast with target as the Context.
         case 8: {
-                int startIndex = ViewPagerFullActivity.startIndex;
                 Toast.makeText((Context)target, (String)payload, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -231,7 +230,6 @@ public final class TaskRunnable implements Runnable {
             // Loads a native ad only while the weakly held context is a live Activity; a cleared
             // reference fails instanceof and is logged.
             case 6: {
-                InterstitialAd interstitial = GoToContent.interstitialAd;
                 GoToContent goToContent = (GoToContent)target;
                 WeakReference<?> weakRef = (WeakReference<?>)payload;
 
@@ -256,7 +254,6 @@ public final class TaskRunnable implements Runnable {
             // Fills the native ad template for GoToContent; fields the ad lacks are hidden rather
             // than left with stale text.
             case 5: {
-                InterstitialAd interstitial = GoToContent.interstitialAd;
                 GoToContent activity = (GoToContent)target;
 
                 FrameLayout adContainer1 = (FrameLayout)activity.findViewById(R.id.native_ad);
@@ -355,7 +352,6 @@ public final class TaskRunnable implements Runnable {
             // Fills the listing screen's native ad template, with the same hide-when-missing rule
             // as kind 5.
             case 2: {
-                int flag = CategoryListingActivity.DEFAULT_FLAG;
                 CategoryListingActivity activity = (CategoryListingActivity)this.target;
 
                 final FrameLayout adContainer = activity.findViewById(R.id.ad_container);
@@ -441,7 +437,6 @@ public final class TaskRunnable implements Runnable {
             // Loads a native ad for the listing screen only while the weakly held context is still
             // reachable.
             case 1: {
-                final int flag = CategoryListingActivity.DEFAULT_FLAG;
                 final CategoryListingActivity activity = (CategoryListingActivity)target;
                 WeakReference<?> reference = (WeakReference<?>)payload;
 

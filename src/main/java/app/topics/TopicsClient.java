@@ -10,7 +10,6 @@ import j0.f;
 import q3.e_2;
 
 import w3.r_2;
-import w3.x_2;
 
 import y3.m_2;
 
@@ -47,7 +46,6 @@ public final class TopicsClient {
 
     public V2.a_2 getTopics(j0.a_2 request) {
         e_2.e(request, "request");
-        z3.d_2 dispatcher = x_2.a;
         return e2.a_2.d(r_2.b(r_2.a(m_2.a), new a_2(this, request, null)));
     }
 }

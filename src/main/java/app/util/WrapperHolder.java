@@ -205,7 +205,6 @@ public class WrapperHolder implements s_2, r_2, lv, Ky, Z1.e_2, n_2, androidx.ac
         Map map = (Map) obj;
         // The keySet and values of one map iterate in the same order, so names and results line
         // up. Granted becomes 0 and denied -1, the platform's permission codes.
-        String[] strArr = (String[]) map.keySet().toArray(new String[0]);
         ArrayList arrayList = new ArrayList(map.values());
         int[] iArr = new int[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
@@ -214,7 +213,7 @@ public class WrapperHolder implements s_2, r_2, lv, Ky, Z1.e_2, n_2, androidx.ac
         FragmentManager fragmentManager = (FragmentManager) this.target;
         // This consumes the oldest pending request. When none is pending, only a warning is
         // logged.
-        D_2 launchInfo = (D_2) fragmentManager.C.pollFirst();
+        D_2 launchInfo = fragmentManager.C.pollFirst();
         if (launchInfo == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;

@@ -72,7 +72,6 @@ public final class ThumbnailListAdapter extends z_2 {
                 android.view.View view = inflater.inflate(2131493005, parent, false);
                 ThumbnailViewHolder holder = new ThumbnailViewHolder(view);
                 holder.thumbnail = (android.widget.ImageView) view.findViewById(2131296893);
-                androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) view.findViewById(2131296393);
                 return holder;
             default:
                 android.view.LayoutInflater inflater2 = android.view.LayoutInflater.from(this.context);

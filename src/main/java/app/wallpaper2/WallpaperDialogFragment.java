@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
 
-import compat.AlertParams;
 import anim.CardAnimator;
 import alert.AlertBuilder;
 
@@ -42,7 +41,7 @@ public class WallpaperDialogFragment
         View view = _U.inflate(R.layout.progress_view, null);
 
         var builder = new AlertBuilder(I());
-        ((AlertParams) builder.params).view = view;
+        builder.params.view = view;
         Dialog dialog = builder.create();
         // Throws if the dialog has no window, rather than failing silently later.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -17,7 +17,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -292,7 +291,7 @@ public final class MultiTaskRunnable implements Runnable {
                     adView.setAdvertiserView(adView.findViewById(R.id.home_ad_advertiser));
 
                     ((TextView) (adView.getHeadlineView())).setText(nativead.getHeadline());
-                    ((MediaView) adView.getMediaView()).setMediaContent(nativead.getMediaContent());
+                    adView.getMediaView().setMediaContent(nativead.getMediaContent());
 
                     adView.setAdChoicesView(adView.findViewById(R.id.imgAdChoice));
                     if (nativead.getBody() == null) {

@@ -25,7 +25,6 @@ import anim.CardAnimator;
 import ads.SplashTask;
 
 public class ActivityStart extends HostActivity {
-    public static final int DEFAULT_FLAG = 0;
     public LinearLayout splashLayout;
     public ImageView logoView, iconView;
 

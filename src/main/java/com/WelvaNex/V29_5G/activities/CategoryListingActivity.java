@@ -46,7 +46,6 @@ public class CategoryListingActivity extends HostActivity {
      * shuts them down.
      */
     public final ExecutorService executor = Executors.newFixedThreadPool(3);
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void onCreate(final Bundle bundle) {

@@ -58,7 +58,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.WelvaNex.V29_5G.R;
 
-import compat.AlertParams;
 import compat.AppDialog;
 import host.HostActivity;
 
@@ -81,7 +80,6 @@ public class FullscreenActivityOnline extends HostActivity {
     
     public final String[] storagePermissions = 
     {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void onCreate(final Bundle b) {
@@ -239,7 +237,7 @@ public class FullscreenActivityOnline extends HostActivity {
             messageText.setText(message);
 
             final AlertBuilder builder = new AlertBuilder(this);
-            ((AlertParams) builder.params).view = dialogView;
+            builder.params.view = dialogView;
             final AppDialog dialog = builder.create();
 
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

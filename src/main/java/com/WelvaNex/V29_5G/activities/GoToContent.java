@@ -153,7 +153,7 @@ public class GoToContent extends HostActivity {
 
         // Initialize consent information
         final ConfigurableTask configTask = new ConfigurableTask(8);
-        final ConsentInformation info = (ConsentInformation) ((ConsentFactory) ((ConsentManager)
+        final ConsentInformation info = ((ConsentFactory) ((ConsentManager)
                 ConsentManager.get(this)).factory).create();
         consentInfo = info;
         final NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);

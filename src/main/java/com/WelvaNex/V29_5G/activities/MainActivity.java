@@ -3,7 +3,6 @@ package com.WelvaNex.V29_5G.activities;
 import insets.InsetsHelper;
 
 import viewcompat.ViewInsets;
-import M.U_2;
 import viewcompat.ActionCallback;
 
 import Q2.l_2;
@@ -45,13 +44,10 @@ import com.google.android.material.tabs.TabLayout;
 import host.HostActivity;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import m0.z_2;
 
 public class MainActivity extends HostActivity {
-    public static final int startIndex;
-
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
 
@@ -77,10 +73,6 @@ public class MainActivity extends HostActivity {
     };
     public final BackCallbackState backCallback = new BackCallbackState(3, this);
 
-    static {
-        startIndex = 0;
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,7 +88,6 @@ public class MainActivity extends HostActivity {
                     InsetsHelper.configureController(insetsController);
                 }
                 ActionCallback gVar = new ActionCallback(8);
-                WeakHashMap weakHashMap = U_2.a;
                 ViewInsets.apply(viewById, gVar);
             }
         }

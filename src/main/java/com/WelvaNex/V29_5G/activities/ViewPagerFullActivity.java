@@ -7,7 +7,6 @@ import alert.AlertBuilder;
 import app.runnable.TaskRunnable;
 
 import viewcompat.ViewInsets;
-import M.U_2;
 import viewcompat.ActionCallback;
 
 import ads.BackCallbackState;
@@ -50,7 +49,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.WelvaNex.V29_5G.R;
 
-import compat.AlertParams;
 import compat.AppDialog;
 import host.HostActivity;
 
@@ -59,10 +57,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 public class ViewPagerFullActivity extends HostActivity {
-    public static final int startIndex;
     public final String[] permissions = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -176,7 +172,7 @@ public class ViewPagerFullActivity extends HostActivity {
             ((TextView) dialogView.findViewById(R.id.tv_message_download_limit)).setText(downloadLimitMsg);
 
             AlertBuilder dialogBuilder = new AlertBuilder(this);
-            ((AlertParams) dialogBuilder.params).view = dialogView;
+            dialogBuilder.params.view = dialogView;
             AppDialog dialog = dialogBuilder.create();
 
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -211,7 +207,6 @@ public class ViewPagerFullActivity extends HostActivity {
             View container = findViewById(R.id.bottom_nav_container);
             if (container != null) {
                 ActionCallback insetsListener = new ActionCallback(10);
-                WeakHashMap weakMap = U_2.a;
                 ViewInsets.apply(container, insetsListener);
             }
 
@@ -321,9 +316,5 @@ public class ViewPagerFullActivity extends HostActivity {
         // activity was opened with.
         com.bumptech.glide.l_2 apply = com.bumptech.glide.b_2.b(this).c(this).j().N(Uri.parse(prefix + wallpapers.get(viewPager.getCurrentItem())));
         apply.J(new WallpaperTarget(this, str, 1), apply);
-    }
-
-    static {
-        startIndex = 0;
     }
 }
