@@ -50,7 +50,7 @@ import app.wallpaper2.FileHelper;
 import apphost.AppHost;
 import server.WallpaperServer;
 
-/** Jobs 8 and 9: the Online tab (WallpaperCategoriesFragment) with favourites, and FullscreenActivityOnline. */
+/** The Online tab (WallpaperCategoriesFragment) with favourites, and FullscreenActivityOnline. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineWallpapersTest {
     private static final List<String> SPINNER = Arrays.asList("All Wallpapers", "Your Favourites", "Abstract", "City", "Editors Choice", "Nature");

@@ -53,7 +53,7 @@ import app.wallpaper2.FileHelper;
 import apphost.AppHost;
 import server.WallpaperServer;
 
-/** Jobs 4, 5 and 7: the Categories tab, CategoryListingActivity and ViewPagerFullActivity. */
+/** The Categories tab, CategoryListingActivity and ViewPagerFullActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssetWallpapersTest {

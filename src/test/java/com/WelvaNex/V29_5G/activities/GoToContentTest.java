@@ -43,7 +43,7 @@ import apphost.AppHost;
 import consent.ConsentManager;
 import rate.RateDialogManager;
 
-/** Jobs 1 and 2: the splash ActivityStart and the home menu GoToContent. */
+/** The splash ActivityStart and the home menu GoToContent. */
 @RunWith(RobolectricTestRunner.class)
 public class GoToContentTest {
     private static final long HOUR = 3600000L;

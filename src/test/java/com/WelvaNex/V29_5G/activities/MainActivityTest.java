@@ -37,7 +37,7 @@ import apphost.AppHost;
 import com.google.android.gms.ads.MobileAds;
 import server.WallpaperServer;
 
-/** Job 3: the four-tab browser MainActivity. */
+/** The four-tab browser MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final int[] FILLED = {R.drawable.ic_gallery_filled, R.drawable.ic_home_filled, R.drawable.ic_add_filled, R.drawable.ic_more_filled};
