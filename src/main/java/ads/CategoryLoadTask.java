@@ -2,6 +2,7 @@ package ads;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
@@ -53,8 +54,8 @@ public final class CategoryLoadTask implements Runnable {
                 return;
             default:
                 LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(categoryListingActivity.getApplicationContext(), R.anim.recycler_view_anim);
-                categoryListingActivity.emptyView.setVisibility(8);
-                categoryListingActivity.recyclerView.setVisibility(0);
+                categoryListingActivity.emptyView.setVisibility(View.GONE);
+                categoryListingActivity.recyclerView.setVisibility(View.VISIBLE);
                 ArrayList arrayList = categoryListingActivity.items;
                 String str = categoryListingActivity.folderName;
                 WallpaperListAdapter wallpaperListAdapter = new WallpaperListAdapter(1);

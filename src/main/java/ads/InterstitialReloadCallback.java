@@ -1,5 +1,7 @@
 package ads;
 
+import com.WelvaNex.V29_5G.R;
+
 import android.util.Log;
 
 import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
@@ -58,7 +60,7 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
                     AdRequest request = new AdRequest.Builder().build();
                     // The load result arrives asynchronously and is stored in
                     // GoToContent.interstitialAd by the callback.
-                    InterstitialAd.load(fullscreenActivityOnline, fullscreenActivityOnline.getString(2131755097), request, new InterstitialLoadCallback2(0));
+                    InterstitialAd.load(fullscreenActivityOnline, fullscreenActivityOnline.getString(R.string.interstitial_ad_id), request, new InterstitialLoadCallback2(0));
                 }
                 return;
             default:
@@ -69,7 +71,7 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
                 viewPagerFullActivity.getClass();
                 if (GoToContent.interstitialAd == null) {
                     AdRequest request = new AdRequest.Builder().build();
-                    InterstitialAd.load(viewPagerFullActivity, viewPagerFullActivity.getString(2131755097), request, new InterstitialLoadCallback2(1));
+                    InterstitialAd.load(viewPagerFullActivity, viewPagerFullActivity.getString(R.string.interstitial_ad_id), request, new InterstitialLoadCallback2(1));
                 }
                 return;
         }

@@ -65,7 +65,7 @@ public final class OptionsDialogTask implements Runnable {
                     // The owner's host is assumed to be a ViewPagerFullActivity, and the cast
                     // fails for any other host.
                     ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) imageLoadTarget2.host;
-                    viewPagerFullActivity.loadingLayout.setVisibility(8);
+                    viewPagerFullActivity.loadingLayout.setVisibility(View.GONE);
                     Context context = this.context;
                     View inflate = LayoutInflater.from(context).inflate(R.layout.options_dialog_layout, null);
                     AlertBuilder alertBuilder = new AlertBuilder(context);

@@ -41,10 +41,10 @@ public final class ToastTask implements Runnable {
         Context context2 = this.context;
         switch (this.kind) {
             case 0:
-                Toast.makeText(context2, "Unable to set wallpaper. Please try again.", 0).show();
+                Toast.makeText(context2, "Unable to set wallpaper. Please try again.", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                Toast.makeText(context2, "An error occurred while setting the wallpaper.", 0).show();
+                Toast.makeText(context2, "An error occurred while setting the wallpaper.", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 // On Android 13+, hand the stored app locale over to the system locale service once

@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
@@ -44,7 +45,7 @@ public final class WallpaperApplyTask implements Runnable {
                 // Show the interstitial; the wallpaper is applied from its callback
                 FullscreenActivityOnline fullscreenActivityOnline = this.activity;
                 fullscreenActivityOnline.getClass();
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 InterstitialAd interstitialAd = GoToContent.exitInterstitialAd;
                 Context context2 = this.context;
                 // context is cast to Activity to show the ad, so it must be an Activity.
@@ -60,7 +61,7 @@ public final class WallpaperApplyTask implements Runnable {
                 return;
             default:
                 this.activity.getClass();
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 AppDialog appDialog2 = this.dialog;
                 Context context3 = this.context;
                 // The dialog is dismissed first, then the wallpaper is set in the background, then

@@ -56,7 +56,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // From this point the dialog cannot be cancelled, so it cannot be closed while the
                 // delayed apply is pending.
                 appDialog.setCancelable(false);
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 Context context = this.context;
                 WallpaperManager instance = WallpaperManager.getInstance(context.getApplicationContext());
                 InterstitialAd interstitialAd = GoToContent.exitInterstitialAd;
@@ -65,7 +65,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // Show the ad layout when an interstitial is loaded, otherwise the fallback layout
                 if (interstitialAd != null) {
                     LinearLayout linearLayout2 = this.adLayout;
-                    linearLayout2.setVisibility(0);
+                    linearLayout2.setVisibility(View.VISIBLE);
                     // The two constructors take the Context and the AppDialog in swapped order.
                     // That order selects the apply task's kind: context first means show the ad,
                     // dialog first means apply directly.
@@ -73,7 +73,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     return;
                 }
                 LinearLayout linearLayout3 = this.fallbackLayout;
-                linearLayout3.setVisibility(0);
+                linearLayout3.setVisibility(View.VISIBLE);
                 // Dialog-first order selects the direct-apply kind, which uses no ad.
                 new Handler(Looper.getMainLooper()).postDelayed(new WallpaperApplyTask(fullscreenActivityOnline, linearLayout3, appDialog, context, instance, str, i2), 2000);
                 return;
@@ -82,7 +82,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 viewPagerFullActivity.getClass();
                 AppDialog appDialog2 = this.dialog;
                 appDialog2.setCancelable(false);
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 Context context2 = this.context;
                 WallpaperManager instance2 = WallpaperManager.getInstance(context2.getApplicationContext());
                 InterstitialAd interstitialAd2 = GoToContent.exitInterstitialAd;
@@ -90,14 +90,14 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 int i4 = this.position;
                 if (interstitialAd2 != null) {
                     LinearLayout linearLayout4 = this.adLayout;
-                    linearLayout4.setVisibility(0);
+                    linearLayout4.setVisibility(View.VISIBLE);
                     // The WallpaperAction constructors also use argument order to choose
                     // between the ad path and the direct path.
                     new Handler(Looper.getMainLooper()).postDelayed(new WallpaperAction(viewPagerFullActivity, linearLayout4, context2, appDialog2, instance2, str2, i4), 2000);
                     return;
                 }
                 LinearLayout linearLayout5 = this.fallbackLayout;
-                linearLayout5.setVisibility(0);
+                linearLayout5.setVisibility(View.VISIBLE);
                 new Handler(Looper.getMainLooper()).postDelayed(new WallpaperAction(viewPagerFullActivity, linearLayout5, appDialog2, context2, instance2, str2, i4), 2000);
                 return;
         }

@@ -240,7 +240,7 @@ public final class TaskRunnable implements Runnable {
                     if (actV.isFinishing() || actV.isDestroyed()) {
                         Log.e("AdLoader", "Activity is finishing or destroyed, skipping ad load");
                     } else {
-                        new AdLoader.Builder(context2, goToContent.getString(2131755203))
+                        new AdLoader.Builder(context2, goToContent.getString(R.string.menu_native_unit_id))
                                 .forNativeAd(new NativeAdListener(goToContent, 0, actV))
                                 .withAdListener(new AdLoadErrorListener(goToContent, 0, actV))
                                 .build()
@@ -258,14 +258,14 @@ public final class TaskRunnable implements Runnable {
 
                 FrameLayout adContainer1 = (FrameLayout)activity.findViewById(R.id.native_ad);
                 if(adContainer1!=null){
-                    NativeAdView adView2 = (NativeAdView) activity.getLayoutInflater().inflate(2131492986, adContainer1, false);
+                    NativeAdView adView2 = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_medium, adContainer1, false);
                     adView2.setMediaView((MediaView) adView2.findViewById(R.id.ad_video));
-                    adView2.setHeadlineView(adView2.findViewById(2131296720));
-                    adView2.setBodyView(adView2.findViewById(2131296376));
-                    adView2.setCallToActionView(adView2.findViewById(2131296433));
-                    adView2.setIconView(adView2.findViewById(2131296548));
-                    adView2.setStarRatingView(adView2.findViewById(2131296728));
-                    adView2.setAdvertiserView(adView2.findViewById(2131296771));
+                    adView2.setHeadlineView(adView2.findViewById(R.id.native_headline));
+                    adView2.setBodyView(adView2.findViewById(R.id.native_body));
+                    adView2.setCallToActionView(adView2.findViewById(R.id.native_call_to_action));
+                    adView2.setIconView(adView2.findViewById(R.id.native_app_icon));
+                    adView2.setStarRatingView(adView2.findViewById(R.id.native_stars));
+                    adView2.setAdvertiserView(adView2.findViewById(R.id.native_advertiser));
                     ((TextView)adView2.getHeadlineView()).setText(((NativeAd)payload).getHeadline());
                     adView2.getMediaView().setMediaContent(((NativeAd)payload).getMediaContent());
                     adView2.setAdChoicesView((AdChoicesView)adView2.findViewById(R.id.ad_choices_view));

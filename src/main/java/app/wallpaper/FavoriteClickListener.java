@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.WelvaNex.V29_5G.R;
+
 /**
  * Toggles one wallpaper's favourite state, persists the whole favourites set and updates the
  * category spinner.
@@ -30,8 +32,8 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
         // after a second.
         if (oldSelected) {
             android.content.Context context = adapter.context;
-            android.widget.Spinner spinner = (android.widget.Spinner) ((android.app.Activity) context).findViewById(2131296400);
-            spinner.setBackground(C.a_2.b(context, 2131165313));
+            android.widget.Spinner spinner = (android.widget.Spinner) ((android.app.Activity) context).findViewById(R.id.categorySpinner);
+            spinner.setBackground(C.a_2.b(context, R.drawable.spinner_unfavorite_background));
             new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new app.runnable.TaskRunnable(adapter, 10, spinner), 1000L);
         }
 
@@ -61,7 +63,7 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
         } else {
             favorites.remove(wallpaper);
         }
-        android.content.SharedPreferences.Editor editor = favWallpaperFragment.J().getSharedPreferences("FAVORITES", 0).edit();
+        android.content.SharedPreferences.Editor editor = favWallpaperFragment.J().getSharedPreferences("FAVORITES", android.content.Context.MODE_PRIVATE).edit();
         // The full set is rewritten each time from the in-memory list; a new HashSet is given so
         // the stored set is never mutated in place.
         java.util.HashSet favSet = new java.util.HashSet();
@@ -81,7 +83,7 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
             if (spinnerAdapter != null) {
                 spinnerAdapter.overrideLabel = "Your Favourites";
                 spinnerAdapter.notifyDataSetChanged();
-                favWallpaperFragment.categorySpinner.setBackgroundResource(2131165369);
+                favWallpaperFragment.categorySpinner.setBackgroundResource(R.drawable.spinner_favorite_background);
                 new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new app.wallpaper.ui.FragmentActionRunnable(favWallpaperFragment, 0), 1200L);
             }
             // Posted even when the spinner adapter is null, so the runnable receives null in that

@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.WelvaNex.V29_5G.R;
+
 import app.wallpaper.ui.FragmentCallbackImpl;
 import app.wallpaper2.WallpaperItem;
 
@@ -56,7 +58,7 @@ public final class FavoritesAdapter extends z_2 {
         boolean isSelected = item.selected;
         // The icon follows the item's selected flag; FavoriteClickListener flips that flag and
         // re-notifies this position.
-        int iconRes = isSelected ? 2131165368 : 2131165367;
+        int iconRes = isSelected ? R.drawable.ic_favorite_filled : R.drawable.ic_favorite_outline;
         android.widget.ImageView favoriteIcon = vh.favoriteIcon;
         favoriteIcon.setImageResource(iconRes);
 
@@ -72,13 +74,13 @@ public final class FavoritesAdapter extends z_2 {
     @Override
     public final Y_2 e(android.view.ViewGroup parent) {
         android.view.LayoutInflater inflater = android.view.LayoutInflater.from(this.context);
-        android.view.View view = inflater.inflate(2131493006, parent, false);
+        android.view.View view = inflater.inflate(R.layout.favorite_item, parent, false);
 
         FavoriteViewHolder holder = new FavoriteViewHolder(view);
-        holder.thumbnail = (android.widget.ImageView) view.findViewById(2131296894);
-        holder.favoriteIcon = (android.widget.ImageView) view.findViewById(2131296497);
-        holder.loadingAnimation = (LottieAnimationView) view.findViewById(2131296581);
-        holder.favoriteAnimation = (LottieAnimationView) view.findViewById(2131296582);
+        holder.thumbnail = (android.widget.ImageView) view.findViewById(R.id.favoriteThumbnail);
+        holder.favoriteIcon = (android.widget.ImageView) view.findViewById(R.id.favoriteIcon);
+        holder.loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loadingAnimation);
+        holder.favoriteAnimation = (LottieAnimationView) view.findViewById(R.id.favoriteAnimation);
 
         return holder;
     }

@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.WelvaNex.V29_5G.R;
+
 import android.view.View;
 
 /**
@@ -32,24 +34,24 @@ public final class FolderSpinnerAdapter extends android.widget.BaseAdapter {
         // Recycled dropdown rows are reused, so both branches below set background and colour to
         // clear the old state.
         if (convertView == null) {
-            convertView = this.inflater.inflate(2131493001, parent, false);
+            convertView = this.inflater.inflate(R.layout.spinner_dropdown_item, parent, false);
         }
 
         View view = convertView;
-        android.widget.TextView label = (android.widget.TextView) view.findViewById(2131296798);
+        android.widget.TextView label = (android.widget.TextView) view.findViewById(R.id.spinnerDropdownText);
         label.setText((CharSequence) this.items.get(position));
 
         int selected = this.selectedPosition;
         android.content.Context ctx = this.context;
         if (position == selected) {
-            android.graphics.drawable.Drawable bgDrawable = C.a_2.b(ctx, 2131165487);
+            android.graphics.drawable.Drawable bgDrawable = C.a_2.b(ctx, R.drawable.spinner_item_selected_background);
             label.setBackground(bgDrawable);
-            int textColor = C.b_2.a(ctx, 2131034921);
+            int textColor = C.b_2.a(ctx, R.color.spinner_item_selected_text);
             label.setTextColor(textColor);
         } else {
-            android.graphics.drawable.Drawable bgDrawable = C.a_2.b(ctx, 2131165484);
+            android.graphics.drawable.Drawable bgDrawable = C.a_2.b(ctx, R.drawable.spinner_item_background);
             label.setBackground(bgDrawable);
-            int textColor = C.b_2.a(ctx, 2131034920);
+            int textColor = C.b_2.a(ctx, R.color.spinner_item_text);
             label.setTextColor(textColor);
         }
 
@@ -75,9 +77,9 @@ public final class FolderSpinnerAdapter extends android.widget.BaseAdapter {
         DropdownViewHolder holder;
         if (convertView == null) {
             android.view.LayoutInflater inflater = this.inflater;
-            convertView = inflater.inflate(2131493002, parent, false);
+            convertView = inflater.inflate(R.layout.spinner_item, parent, false);
             holder = new DropdownViewHolder();
-            holder.label = (android.widget.TextView) convertView.findViewById(2131296799);
+            holder.label = (android.widget.TextView) convertView.findViewById(R.id.spinnerText);
             convertView.setTag(holder);
         } else {
             holder = (DropdownViewHolder) convertView.getTag();

@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.WelvaNex.V29_5G.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,8 +41,8 @@ public final class FullscreenPagerAdapter extends A0.a_2 {
         FullscreenActivityOnline ctx = this.activity;
         // The page is inflated without attaching, then added by hand, since ViewPager expects
         // instantiate to add the view itself.
-        View v = LayoutInflater.from(ctx).inflate(2131492994, container, false);
-        ImageView wallpaperImage = (ImageView) v.findViewById(2131296555);
+        View v = LayoutInflater.from(ctx).inflate(R.layout.fullscreen_page_item, container, false);
+        ImageView wallpaperImage = (ImageView) v.findViewById(R.id.fullscreenImage);
         com.bumptech.glide.b_2.b(ctx).c(ctx).q((String) this.wallpapers.get(position)).K(wallpaperImage);
         container.addView(v);
         return v;

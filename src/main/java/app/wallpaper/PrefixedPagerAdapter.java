@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.WelvaNex.V29_5G.R;
+
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,8 +42,8 @@ public final class PrefixedPagerAdapter extends A0.a_2 {
     @Override
     public final View c(ViewPager container, int position) {
         ViewPagerFullActivity ctx = this.activity;
-        View v = LayoutInflater.from(ctx).inflate(2131492994, container, false);
-        ImageView wallpaperImage = (ImageView) v.findViewById(2131296555);
+        View v = LayoutInflater.from(ctx).inflate(R.layout.fullscreen_page_item, container, false);
+        ImageView wallpaperImage = (ImageView) v.findViewById(R.id.fullscreenImage);
         // Plain concatenation: the prefix needs its trailing slash, and names with spaces pass
         // through Uri.parse unescaped.
         com.bumptech.glide.b_2.b(ctx).c(ctx).o(Uri.parse(this.prefix + ((String) this.wallpapers.get(position)))).K(wallpaperImage);

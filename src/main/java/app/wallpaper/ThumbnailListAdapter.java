@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.WelvaNex.V29_5G.R;
+
 import m0.Y_2;
 import m0.z_2;
 
@@ -69,15 +71,15 @@ public final class ThumbnailListAdapter extends z_2 {
         switch (this.mode) {
             case 0:
                 android.view.LayoutInflater inflater = android.view.LayoutInflater.from(parent.getContext());
-                android.view.View view = inflater.inflate(2131493005, parent, false);
+                android.view.View view = inflater.inflate(R.layout.thumbnail_item, parent, false);
                 ThumbnailViewHolder holder = new ThumbnailViewHolder(view);
-                holder.thumbnail = (android.widget.ImageView) view.findViewById(2131296893);
+                holder.thumbnail = (android.widget.ImageView) view.findViewById(R.id.thumbnail);
                 return holder;
             default:
                 android.view.LayoutInflater inflater2 = android.view.LayoutInflater.from(this.context);
-                android.view.View view2 = inflater2.inflate(2131492930, parent, false);
+                android.view.View view2 = inflater2.inflate(R.layout.editors_choice_item, parent, false);
                 EditorsChoiceViewHolder holder2 = new EditorsChoiceViewHolder(view2);
-                holder2.thumbnail = (android.widget.ImageView) view2.findViewById(2131296554);
+                holder2.thumbnail = (android.widget.ImageView) view2.findViewById(R.id.editorsChoiceImage);
                 return holder2;
         }
     }

@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.WelvaNex.V29_5G.R;
+
 import java.io.Serializable;
 
 import m0.Y_2;
@@ -89,16 +91,16 @@ public final class WallpaperListAdapter extends z_2 {
         switch (this.mode) {
             case 0:
                 android.view.LayoutInflater inflater = android.view.LayoutInflater.from(parent.getContext());
-                android.view.View view = inflater.inflate(2131492904, parent, false);
+                android.view.View view = inflater.inflate(R.layout.category_item, parent, false);
                 ImageTextViewHolder holder = new ImageTextViewHolder(view);
-                holder.image = (android.widget.ImageView) view.findViewById(2131296396);
-                holder.title = (android.widget.TextView) view.findViewById(2131296397);
+                holder.image = (android.widget.ImageView) view.findViewById(R.id.categoryImage);
+                holder.title = (android.widget.TextView) view.findViewById(R.id.categoryName);
                 return holder;
             default:
                 android.view.LayoutInflater inflater2 = android.view.LayoutInflater.from(parent.getContext());
-                android.view.View view2 = inflater2.inflate(2131492903, parent, false);
+                android.view.View view2 = inflater2.inflate(R.layout.category_wallpaper_item, parent, false);
                 PreviewViewHolder holder2 = new PreviewViewHolder(view2);
-                holder2.preview = (android.widget.ImageView) view2.findViewById(2131296398);
+                holder2.preview = (android.widget.ImageView) view2.findViewById(R.id.categoryPreview);
                 return holder2;
         }
     }

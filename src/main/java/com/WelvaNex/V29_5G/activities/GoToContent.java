@@ -121,21 +121,21 @@ public class GoToContent extends HostActivity {
         // two read the "android_rate_pref_file" preferences directly.
         if (FileLister.getPrefs(context).getBoolean("android_rate_is_agree_show_dialog", true) &&
                 FileLister.getPrefs(context).getInt("android_rate_launch_times", 0) >= current.launchTimes &&
-                (new Date()).getTime() - context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L)
+                (new Date()).getTime() - context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L)
                         >= current.installDays * 24 * 3600000 && (new Date()).getTime() -
-                                context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L) >= 24 * 3600000) {
+                                context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0L) >= 24 * 3600000) {
             final RateDialogManager manager = RateDialogManager.instance;
             // No dialog is shown on a finishing activity, to avoid a window leak.
             if (!isFinishing()) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
                 final ConfigurableTask listener = (ConfigurableTask) manager.listener;
-                builder.setMessage(getString(2131755232));
-                builder.setTitle(getString(2131755235));
+                builder.setMessage(getString(R.string.rate_dialog_message));
+                builder.setTitle(getString(R.string.rate_dialog_title));
                 // Not cancelable, so the user must pick one of the three buttons.
                 builder.setCancelable(false);
-                builder.setPositiveButton(getString(2131755234), new RateButtonListener(listener, this));
-                builder.setNeutralButton(getString(2131755231), new RateButtonListener(this, 1));
-                builder.setNegativeButton(getString(2131755233), new RateButtonListener(this, 2));
+                builder.setPositiveButton(getString(R.string.rate_dialog_rate), new RateButtonListener(listener, this));
+                builder.setNeutralButton(getString(R.string.rate_dialog_later), new RateButtonListener(this, 1));
+                builder.setNegativeButton(getString(R.string.rate_dialog_never), new RateButtonListener(this, 2));
                 builder.create().show();
             }
         }
