@@ -3,8 +3,8 @@ package chip;
 
 import com.google.android.material.chip.Chip;
 
-import provider.CategoriesCallback;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
-public class ChipHolder extends CategoriesCallback.ChipHost {
+public class ChipHolder extends AccessibilityNodeProviderCompat.ChipHost {
     public Chip chip;
 }

@@ -1,6 +1,6 @@
 package accessibility;
 
-import provider.CategoriesCallback;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import node.NodeInfoCompat;
 
@@ -17,7 +17,7 @@ import com.google.android.material.chip.Chip;
 /**
  * Provides accessibility node information and actions for the virtual views of a chip.
  */
-public final class ChipAccessibilityHelper extends CategoriesCallback {
+public final class ChipAccessibilityHelper extends AccessibilityNodeProviderCompat {
 
     /**
      * Holds focus state, the host view and accessibility services; virtual view ids are passed to

@@ -17,7 +17,7 @@ import app.wallpaper.WallpaperListAdapter;
 import effects.ViewAnimEndAction;
 import m0.Y_2;
 import m0.z_2;
-import sheets.ResolutionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click listener with two payload slots. Kinds 0 and 1 start a FULL HD+ or 4K download and then
@@ -41,11 +41,11 @@ public final class ChoiceClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ((FullscreenActivityOnline) obj2).showAdThenDownload("FULL HD+");
-                ((ResolutionDialog) obj).dismiss();
+                ((BottomSheetDialog) obj).dismiss();
                 return;
             case 1:
                 ((FullscreenActivityOnline) obj2).showAdThenDownload("4K");
-                ((ResolutionDialog) obj).dismiss();
+                ((BottomSheetDialog) obj).dismiss();
                 return;
             default:
                 WallpaperListAdapter wallpaperListAdapter = (WallpaperListAdapter) obj2;

@@ -2,6 +2,7 @@ package ads;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
 
 /**
@@ -10,9 +11,9 @@ import com.WelvaNex.V29_5G.activities.ViewPagerFullActivity;
 public final class ResolutionClickListener implements View.OnClickListener {
     public final int mode;
     public final ViewPagerFullActivity activity;
-    public final sheets.ResolutionDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public ResolutionClickListener(ViewPagerFullActivity activity, sheets.ResolutionDialog dialog, int mode) {
+    public ResolutionClickListener(ViewPagerFullActivity activity, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.widget.Toast;
 
+import androidx.profileinstaller.ProfileInstaller;
+
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -20,8 +22,6 @@ import compat.LocaleTagHelper;
 import core.PermissionCompat;
 import locale.LocaleListHolder;
 import locale.LocaleListWrapper;
-import profile.ActivityResultHelper;
-import results.ActivityResultContract;
 
 /**
  * Runnable chosen by kind. Kinds 0 and 1 show toasts, kind 2 syncs app locales, kind 3 starts kind
@@ -110,7 +110,7 @@ public final class ToastTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new ToastTask(context2, 4));
                 return;
             default:
-                ActivityResultHelper.launch(context2, new ActivityResultContract(0), ActivityResultHelper.DEFAULT_CALLBACK, false);
+                ProfileInstaller.writeProfile(context2, Runnable::run, ProfileInstaller.EMPTY_DIAGNOSTICS, false);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.feature;
 
-import validation.Check;
+import java.util.Objects;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -41,7 +41,7 @@ public class AlertDialogFragment
                 Activity ac = getActivity();
                 // An activity is needed to build the fallback. Calling this while detached fails
                 // the check.
-                Check.notNull(ac);
+                Objects.requireNonNull(ac, "null reference");
                 fallbackDialog = new AlertDialog.Builder(ac).create();
             }
             ad = fallbackDialog;

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
-import animation.CardAnimator;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import creators.ParcelCreator;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import strings.ToStringBuilder;
 
 /**
@@ -17,7 +17,7 @@ import strings.ToStringBuilder;
  * getVersion matches.
  */
 public final class FeatureVersion
-        extends ParcelableBase {
+        extends AbstractSafeParcelable {
 
     @NonNull
     public static final Parcelable.Creator<FeatureVersion> CREATOR = new ParcelCreator(6);
@@ -82,14 +82,14 @@ public final class FeatureVersion
     public final void writeToParcel(Parcel dest, int flags) {
         // Field 1 is the name, field 2 a 4-byte int legacyVersion, and field 3 an 8-byte long
         // resolved version. The header opened here is closed by finishHeader.
-        var headerStart = CardAnimator.beginHeader(dest, 20293);
-        CardAnimator.writeString(dest, 1, name);
+        var headerStart = SafeParcelWriter.beginHeader(dest, 20293);
+        SafeParcelWriter.writeString(dest, 1, name);
         var version = this.version;
-        CardAnimator.writeHeader(dest, 2, 4);
+        SafeParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(this.legacyVersion);
-        CardAnimator.writeHeader(dest, 3, 8);
+        SafeParcelWriter.writeHeader(dest, 3, 8);
         // The resolved value is written, so -1 is never sent for field 3.
         dest.writeLong(version == -1 ? legacyVersion : version);
-        CardAnimator.finishHeader(dest, headerStart);
+        SafeParcelWriter.finishHeader(dest, headerStart);
     }
 }

@@ -1,6 +1,5 @@
 package com.WelvaNex.V29_5G.activities;
 
-import compat.PermissionCompat;
 
 import alert.AlertBuilder;
 
@@ -56,6 +55,7 @@ import android.widget.Toast;
 import androidx.activity.m_2;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.WelvaNex.V29_5G.R;
 
 import compat.AppDialog;
@@ -184,7 +184,7 @@ public class FullscreenActivityOnline extends HostActivity {
     }
 
     public final void showOptionsDialog() {
-        final sheets.ResolutionDialog optionDialog = new sheets.ResolutionDialog(this);
+        final BottomSheetDialog optionDialog = new BottomSheetDialog(this);
         final LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_set_options, null);
         optionDialog.setContentView(dialogView);
@@ -272,7 +272,7 @@ public class FullscreenActivityOnline extends HostActivity {
         // returns false.
         if (permissions != null) {
             for (String permission : permissions) {
-                if (PermissionCompat.checkPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
+                if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED)
                     return false;
             }
         }

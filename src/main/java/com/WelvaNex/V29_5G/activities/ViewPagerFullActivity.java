@@ -1,6 +1,5 @@
 package com.WelvaNex.V29_5G.activities;
 
-import compat.PermissionCompat;
 
 import alert.AlertBuilder;
 
@@ -47,6 +46,7 @@ import android.widget.Toast;
 import androidx.activity.m_2;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.WelvaNex.V29_5G.R;
 
 import compat.AppDialog;
@@ -112,7 +112,7 @@ public class ViewPagerFullActivity extends HostActivity {
     public static boolean hasPermissions(Context context, String... permissions) {
         if (permissions != null) {
             for (String str : permissions) {
-                if (PermissionCompat.checkPermission(context, str) != 0) {
+                if (context.checkSelfPermission(str) != 0) {
                     return false;
                 }
             }
@@ -151,7 +151,7 @@ public class ViewPagerFullActivity extends HostActivity {
     }
 
     public final void showOptionsDialog() {
-        sheets.ResolutionDialog resolutionDialog = new sheets.ResolutionDialog(this);
+        BottomSheetDialog resolutionDialog = new BottomSheetDialog(this);
         View inflate = getLayoutInflater().inflate(R.layout.dialog, null);
         resolutionDialog.setContentView(inflate);
         inflate.findViewById(R.id.btn_set_resolution).setOnClickListener(new ResolutionClickListener(this, resolutionDialog, 0));

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.WelvaNex.V29_5G.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
@@ -142,7 +143,7 @@ public class AssetWallpapersTest {
             // Download: the resolution sheet, FULL HD+ saved under the download folder and counted.
             full.saveButton.performClick();
             Dialog sheet = ShadowDialog.getLatestDialog();
-            assertTrue(sheet instanceof sheets.ResolutionDialog && sheet.isShowing());
+            assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
             sheet.findViewById(R.id.btn_set_resolution).performClick();
             assertFalse(sheet.isShowing());
             await(() -> "Wallpaper downloaded successfully".equals(ShadowToast.getTextOfLatestToast()), () -> null);
@@ -168,7 +169,7 @@ public class AssetWallpapersTest {
         saved.delete();
         full.saveButton.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet instanceof sheets.ResolutionDialog && sheet.isShowing());
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
         sheet.findViewById(R.id.btn_download).performClick();
         await(() -> "Wallpaper downloaded successfully".equals(ShadowToast.getTextOfLatestToast()), () -> null);
         assertSize(saved, 4320, 9100);
@@ -178,7 +179,7 @@ public class AssetWallpapersTest {
         prefs(app).edit().putLong("last_reset_time", System.currentTimeMillis() - 20 * HOUR + 30000).commit();
         full.saveButton.performClick();
         Dialog limit = ShadowDialog.getLatestDialog();
-        assertFalse(limit instanceof sheets.ResolutionDialog);
+        assertFalse(limit instanceof BottomSheetDialog);
         assertTrue(limit.isShowing());
         assertEquals("You can download up to 25 wallpapers daily.", text(limit, R.id.tv_message_download_limit));
         assertEquals("It will reset in 04:00.", text(limit, R.id.tv_message_reset));
@@ -191,7 +192,7 @@ public class AssetWallpapersTest {
         prefs(app).edit().putLong("last_reset_time", before - 24 * HOUR).commit();
         full.saveButton.performClick();
         sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet instanceof sheets.ResolutionDialog && sheet.isShowing());
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
         assertEquals(0, prefs(app).getInt("download_count", -1));
         assertTrue(prefs(app).getLong("last_reset_time", 0L) >= before);
         sheet.cancel();

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX AccessibilityNodeProviderCompat and its ExploreByTouchHelper host (compile-only; accessibility/ChipAccessibilityHelper).
-package provider;
+package androidx.core.view.accessibility;
 
 import android.os.Bundle;
 import android.view.View;
@@ -7,10 +7,10 @@ import android.view.accessibility.AccessibilityManager;
 
 import node.NodeInfoCompat;
 
-public class CategoriesCallback {
+public class AccessibilityNodeProviderCompat {
     public final int kind;
 
-    public CategoriesCallback(int kind) {
+    public AccessibilityNodeProviderCompat(int kind) {
         this.kind = kind;
     }
 

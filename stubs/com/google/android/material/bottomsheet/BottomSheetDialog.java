@@ -1,5 +1,5 @@
 // Stand-in for Material BottomSheetDialog: a full-width dialog shown at the bottom of the screen.
-package sheets;
+package com.google.android.material.bottomsheet;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -8,9 +8,9 @@ import android.view.Window;
 
 import compat.DialogBase;
 
-public class ResolutionDialog extends DialogBase {
+public class BottomSheetDialog extends DialogBase {
 
-    public ResolutionDialog(Context context) {
+    public BottomSheetDialog(Context context) {
         super(context);
         setCanceledOnTouchOutside(true);
         Window window = getWindow();

@@ -1,9 +1,9 @@
 // Stand-in for the gms SafeParcelWriter helpers FeatureVersion uses (header, string field); plain bodies.
-package animation;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 
-public final class CardAnimator {
+public final class SafeParcelWriter {
     public static int beginHeader(Parcel dest, int id) {
         return dest.dataPosition();
     }
