@@ -2,13 +2,11 @@ package ads;
 
 import android.view.View;
 
-
 import compat.AppDialog;
 import compat.DialogBase;
 
 /**
- * Click listener that dismisses its dialog. The two kinds differ only in which activity's static
- * field they read before dismissing.
+ * Click listener that dismisses its dialog; both kinds do the same.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;

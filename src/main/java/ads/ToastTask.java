@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.profileinstaller.ProfileInstaller;
 
-
 import java.lang.ref.WeakReference;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;

@@ -3,10 +3,8 @@ package ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-
 /**
- * One touch listener shared by several screens; kind only selects which host class's static field
- * is read first, and every branch applies the same press animation.
+ * One touch listener shared by several screens; every kind applies the same press animation.
  */
 public final class TouchScaleListener implements View.OnTouchListener {
 
@@ -19,8 +17,7 @@ public final class TouchScaleListener implements View.OnTouchListener {
     // Shrinks the view while pressed and restores it on release or cancel
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // All four branches behave identically; the static reads in cases 0 to 2 are never used
-        // afterwards, so the kind value does not change the visible effect.
+        // All four branches behave identically, so the kind value does not change the visible effect.
         switch (kind) {
             case 0: {
                 int action = event.getAction();

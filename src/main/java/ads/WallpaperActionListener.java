@@ -8,8 +8,8 @@ import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
 import core.PermissionCompat;
 
 /**
- * Click handler for the fullscreen viewer. Kind 0 goes back, 1 downloads the current image, 2
- * opens the options dialog subject to the daily limit, and other values load a preview.
+ * Click handler for the fullscreen viewer. Kind 0 goes back, 1 shares the current image, 2
+ * opens the download options subject to the daily limit, and other values load the image to set as wallpaper.
  */
 public final class WallpaperActionListener implements View.OnClickListener {
     public final int kind;

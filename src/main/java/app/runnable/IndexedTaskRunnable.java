@@ -37,7 +37,7 @@ public final class IndexedTaskRunnable implements Runnable {
                 WallpaperFragment fragment =(WallpaperFragment)((PageChangeCallback)target).owner;
                 if(fragment.n()){
                     LinearLayout indicator = null;
-                    // Assumes the vp_indicator view exists whenever n() is true.
+                    // Assumes the indicatorLayout view exists whenever n() is true.
                     indicator = fragment.K().findViewById(R.id.indicatorLayout);
                     for (int i = 0; i < indicator.getChildCount(); i++) {
                         View dot = indicator.getChildAt(i);

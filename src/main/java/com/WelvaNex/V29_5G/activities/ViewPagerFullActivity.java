@@ -1,6 +1,5 @@
 package com.WelvaNex.V29_5G.activities;
 
-
 import alert.AlertBuilder;
 
 import app.runnable.TaskRunnable;
