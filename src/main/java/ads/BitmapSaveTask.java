@@ -78,7 +78,7 @@ public final class BitmapSaveTask implements Runnable {
                     if (!act.isDestroyed() && !act.isFinishing()) {
                         // The options dialog must be built on the UI thread, so it is posted there
                         // only while the activity is still alive.
-                        act.runOnUiThread(new OptionsDialogTask2((ImageLoadTarget) owner, (Activity) context, context, filePath, 0));
+                        act.runOnUiThread(new OnlineOptionsDialogTask((ImageLoadTarget) owner, (Activity) context, context, filePath, 0));
                     }
                 } catch (IOException e) {
                     Log.e("TAG", "Error saving bitmap to cache", e);

@@ -60,7 +60,7 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
                     AdRequest request = new AdRequest.Builder().build();
                     // The load result arrives asynchronously and is stored in
                     // GoToContent.interstitialAd by the callback.
-                    InterstitialAd.load(fullscreenActivityOnline, fullscreenActivityOnline.getString(R.string.interstitial_ad_id), request, new InterstitialLoadCallback2(0));
+                    InterstitialAd.load(fullscreenActivityOnline, fullscreenActivityOnline.getString(R.string.interstitial_ad_id), request, new DownloadInterstitialLoadCallback(0));
                 }
                 return;
             default:
@@ -71,7 +71,7 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
                 viewPagerFullActivity.getClass();
                 if (GoToContent.interstitialAd == null) {
                     AdRequest request = new AdRequest.Builder().build();
-                    InterstitialAd.load(viewPagerFullActivity, viewPagerFullActivity.getString(R.string.interstitial_ad_id), request, new InterstitialLoadCallback2(1));
+                    InterstitialAd.load(viewPagerFullActivity, viewPagerFullActivity.getString(R.string.interstitial_ad_id), request, new DownloadInterstitialLoadCallback(1));
                 }
                 return;
         }

@@ -5,7 +5,7 @@ import insets.InsetsHelper;
 import viewcompat.ViewInsets;
 import viewcompat.ActionCallback;
 
-import Q2.l_2;
+import Q2.TabSelectionListener;
 import Q2.n_2;
 import Q2.o_2;
 
@@ -156,7 +156,7 @@ public class MainActivity extends HostActivity {
         // Marked attached only after the adapter check passes, so a failed attach can be retried.
         tabLayoutMediator.l = true;
         ((ArrayList) viewPager.n.b).add(new n_2(tabLayout));
-        tabLayout.a(new l_2(viewPager, 1));
+        tabLayout.a(new TabSelectionListener(viewPager, 1));
         ((z_2) tabLayoutMediator.o).a.registerObserver(new Q2.m_2(0, tabLayoutMediator));
         // Builds the tabs from the adapter and then moves the indicator to the current page
         // without animating, so both start in step.
@@ -209,7 +209,7 @@ public class MainActivity extends HostActivity {
         }
 
         // Handle tab selection to update icons
-        tabLayout.a(new l_2(this, 2));
+        tabLayout.a(new TabSelectionListener(this, 2));
 
         ((ArrayList) viewPager.n.b).add(new PageChangeCallback(1, this));
 

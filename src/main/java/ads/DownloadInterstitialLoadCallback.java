@@ -11,11 +11,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Stores a loaded download interstitial in the shared static slot, or clears that slot when the
  * load fails; kind only chooses the log tag.
  */
-public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
+public final class DownloadInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final int kind;
 
-    public InterstitialLoadCallback2(int kind) {
+    public DownloadInterstitialLoadCallback(int kind) {
         super();
         this.kind = kind;
     }

@@ -23,14 +23,14 @@ import compat.AppDialog;
 
 import java.util.Objects;
 
-public final class OptionsDialogTask2 implements Runnable {
+public final class OnlineOptionsDialogTask implements Runnable {
     public final ImageLoadTarget owner;
     public final Activity activity;
     public final Context context;
     public final String path;
     public final int kind;
 
-    public OptionsDialogTask2(ImageLoadTarget target, Activity activity, Context context, String path, int kind) {
+    public OnlineOptionsDialogTask(ImageLoadTarget target, Activity activity, Context context, String path, int kind) {
         this.kind = kind;
         this.owner = target;
         this.activity = activity;
@@ -48,7 +48,7 @@ public final class OptionsDialogTask2 implements Runnable {
                 // Kind 0 waits 700 ms on the main looper before building the dialog by re-posting
                 // itself as kind 1.
                 new Handler(Looper.getMainLooper()).postDelayed(
-                        new OptionsDialogTask2(owner, activity, context, path, 1),
+                        new OnlineOptionsDialogTask(owner, activity, context, path, 1),
                         700
                 );
                 break;

@@ -9,11 +9,11 @@ import com.google.android.material.tabs.TabLayout;
  * Tab selection listener: kind 1 shows the tapped tab's page in the pager; kind 2 gives
  * MainActivity's selected tab the filled icon view and the others the outline one.
  */
-public final class l_2 implements TabLayout.OnTabSelectedListener {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final Object target;
     public final int kind;
 
-    public l_2(Object target, int kind) {
+    public TabSelectionListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
