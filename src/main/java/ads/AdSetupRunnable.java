@@ -33,8 +33,8 @@ public final class AdSetupRunnable implements Runnable {
 
             default:
                 //load interstitial ads
-                if (!activity.isAdLoaded && GoToContent.interstitialAd == null) {
-                    activity.isAdLoaded = true;
+                if (!activity.interstitialLoading && GoToContent.interstitialAd == null) {
+                    activity.interstitialLoading = true;
                     AdRequest adRequest = new AdRequest.Builder().build();
                     InterstitialAd.load(activity,
                             activity.getString(R.string.interstitial_ad_id),
@@ -44,9 +44,9 @@ public final class AdSetupRunnable implements Runnable {
 
                 // Same guard for the multiplex slot, kept separate so each slot loads
                 // independently of the other.
-                if (!activity.isAdShowing && GoToContent.exitInterstitialAd == null) {
+                if (!activity.multiplexInterstitialLoading && GoToContent.multiplexInterstitialAd == null) {
 
-                    activity.isAdShowing = true;
+                    activity.multiplexInterstitialLoading = true;
                     AdRequest adRequest = new AdRequest.Builder().build();
 
                     InterstitialAd.load(activity,

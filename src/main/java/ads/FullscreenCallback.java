@@ -65,7 +65,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
                 Log.d("FullscreenActivityOnline", "Ad dismissed fullscreen content.");
                 // Clearing the shared static ad means this instance is never shown again, since an
                 // interstitial is single use.
-                GoToContent.exitInterstitialAd = null;
+                GoToContent.multiplexInterstitialAd = null;
                 ((FullscreenActivityOnline) host).getClass();
                 // The dialog is dismissed before the wallpaper work starts and before the screen
                 // finishes, so it never outlives its activity.
@@ -78,7 +78,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
                 return;
             default:
                 Log.d("ViewPagerFullActivity", "Ad dismissed fullscreen content.");
-                GoToContent.exitInterstitialAd = null;
+                GoToContent.multiplexInterstitialAd = null;
                 // The pager variant calls an instance method to set the wallpaper, so the cast
                 // host must be the pager activity.
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) host;
@@ -103,7 +103,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
                 // A failed show takes the same path as dismissal, so the user still gets the
                 // wallpaper without seeing the ad.
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");
-                GoToContent.exitInterstitialAd = null;
+                GoToContent.multiplexInterstitialAd = null;
                 ((FullscreenActivityOnline) host).getClass();
                 FullscreenActivityOnline.dismissDialogSafely(dialog, context);
                 FullscreenActivityOnline.setWallpaperInBackground(i, wallpaperManager, context, str);
@@ -112,7 +112,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
                 return;
             default:
                 Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
-                GoToContent.exitInterstitialAd = null;
+                GoToContent.multiplexInterstitialAd = null;
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) host;
                 viewPagerFullActivity.getClass();
                 ViewPagerFullActivity.dismissDialogSafely(dialog, context);

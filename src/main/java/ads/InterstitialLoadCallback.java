@@ -26,12 +26,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 Log.d("GoToContent", "Interstitial ad (download) failed to load: " + loadAdError);
                 // Clears the shared ad so later checks for null see it as unavailable.
                 GoToContent.interstitialAd = null;
-                activity.isAdLoaded = false;
+                activity.interstitialLoading = false;
                 break;
             default:
                 Log.d("GoToContent", "Interstitial ad (wallpaper set) failed to load: " + loadAdError);
-                GoToContent.exitInterstitialAd = null;
-                activity.isAdShowing = false;
+                GoToContent.multiplexInterstitialAd = null;
+                activity.multiplexInterstitialLoading = false;
                 break;
         }
     }
@@ -42,13 +42,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             case 0:
                 GoToContent.interstitialAd = ad;
                 // The flag is set to false on load as well as on failure.
-                activity.isAdLoaded = false;
+                activity.interstitialLoading = false;
                 Log.i("GoToContent", "Interstitial ad (download) loaded");
                 break;
             default:
-                // Assigning the loaded ad to the activity's exitInterstitialAd
-                GoToContent.exitInterstitialAd = ad;
-                activity.isAdShowing = false;
+                // Assigning the loaded ad to the shared multiplexInterstitialAd
+                GoToContent.multiplexInterstitialAd = ad;
+                activity.multiplexInterstitialLoading = false;
                 Log.i("GoToContent", "Interstitial ad (wallpaper set) loaded");
 
                 break;

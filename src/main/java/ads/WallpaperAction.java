@@ -54,11 +54,11 @@ public final class WallpaperAction implements Runnable {
                 this.container.setVisibility(View.GONE);
                 // With no loaded ad, nothing further happens in this mode and the wallpaper is not
                 // set.
-                if (GoToContent.exitInterstitialAd != null) {
-                    GoToContent.exitInterstitialAd.show((Activity)this.context);
+                if (GoToContent.multiplexInterstitialAd != null) {
+                    GoToContent.multiplexInterstitialAd.show((Activity)this.context);
                     // The callback is attached after show and carries everything needed to set the
                     // wallpaper once the ad closes.
-                    GoToContent.exitInterstitialAd.setFullScreenContentCallback(new FullscreenCallback(this.activity, this.pendingAction, this.context, this.wallpaperManager, this.imagePath, this.flags, 1));
+                    GoToContent.multiplexInterstitialAd.setFullScreenContentCallback(new FullscreenCallback(this.activity, this.pendingAction, this.context, this.wallpaperManager, this.imagePath, this.flags, 1));
                 }
 
         }

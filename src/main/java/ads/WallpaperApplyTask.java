@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import compat.AppDialog;
 
 /**
- * Delayed apply step for FullscreenActivityOnline. Kind 0 shows the exit interstitial, and kind 1
+ * Delayed apply step for FullscreenActivityOnline. Kind 0 shows the wallpaper-set interstitial, and kind 1
  * applies the wallpaper directly. The constructor argument order chooses the kind.
  */
 public final class WallpaperApplyTask implements Runnable {
@@ -46,11 +46,11 @@ public final class WallpaperApplyTask implements Runnable {
                 FullscreenActivityOnline fullscreenActivityOnline = this.activity;
                 fullscreenActivityOnline.getClass();
                 linearLayout.setVisibility(View.GONE);
-                InterstitialAd interstitialAd = GoToContent.exitInterstitialAd;
+                InterstitialAd interstitialAd = GoToContent.multiplexInterstitialAd;
                 Context context2 = this.context;
                 // context is cast to Activity to show the ad, so it must be an Activity.
                 interstitialAd.show((Activity) context2);
-                InterstitialAd interstitialAd2 = GoToContent.exitInterstitialAd;
+                InterstitialAd interstitialAd2 = GoToContent.multiplexInterstitialAd;
                 AppDialog appDialog = this.dialog;
                 String str = this.path;
                 int i2 = this.position;

@@ -59,7 +59,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 linearLayout.setVisibility(View.GONE);
                 Context context = this.context;
                 WallpaperManager instance = WallpaperManager.getInstance(context.getApplicationContext());
-                InterstitialAd interstitialAd = GoToContent.exitInterstitialAd;
+                InterstitialAd interstitialAd = GoToContent.multiplexInterstitialAd;
                 String str = this.path;
                 int i2 = this.position;
                 // Show the ad layout when an interstitial is loaded, otherwise the fallback layout
@@ -85,7 +85,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 linearLayout.setVisibility(View.GONE);
                 Context context2 = this.context;
                 WallpaperManager instance2 = WallpaperManager.getInstance(context2.getApplicationContext());
-                InterstitialAd interstitialAd2 = GoToContent.exitInterstitialAd;
+                InterstitialAd interstitialAd2 = GoToContent.multiplexInterstitialAd;
                 String str2 = this.path;
                 int i4 = this.position;
                 if (interstitialAd2 != null) {

@@ -55,10 +55,10 @@ import consent.ConsentManager;
 
 public class GoToContent extends HostActivity {
 
-    public ImageView wallpapersButton, settingsButton, favoritesButton;
-    public boolean isAdLoaded, isAdShowing;
+    public ImageView wallpapersButton, rateButton, moreAppsButton;
+    public boolean interstitialLoading, multiplexInterstitialLoading;
     public ConsentInformation consentInfo;
-    public static InterstitialAd interstitialAd, exitInterstitialAd;
+    public static InterstitialAd interstitialAd, multiplexInterstitialAd;
     public final AtomicBoolean adRequested = new AtomicBoolean(false);
     public final ExecutorService backgroundExecutor = Executors.newFixedThreadPool(2);
 
@@ -67,7 +67,7 @@ public class GoToContent extends HostActivity {
         super.onCreate(b);
         setContentView(R.layout.activity_go_to_content);
 
-        final TextView prefs = findViewById(R.id.headerText);     // Initialize views
+        final TextView headerText = findViewById(R.id.headerText);     // Initialize views
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             final View view = findViewById(R.id.mains);
@@ -79,10 +79,10 @@ public class GoToContent extends HostActivity {
         } else {
             m_2.a(this);
 
-            final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) prefs.getLayoutParams();
+            final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) headerText.getLayoutParams();
             params.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
                     getResources().getDisplayMetrics());
-            prefs.setLayoutParams(params);
+            headerText.setLayoutParams(params);
         }
 
         // Double-checked locking creates the shared RateDialogManager only once across threads.
@@ -141,15 +141,15 @@ public class GoToContent extends HostActivity {
         }
 
         wallpapersButton = findViewById(R.id.call_from_wallruls);
-        settingsButton = findViewById(R.id.call_settings);
-        favoritesButton = findViewById(R.id.call_from_carls);
+        rateButton = findViewById(R.id.call_settings);
+        moreAppsButton = findViewById(R.id.call_from_carls);
 
         wallpapersButton.setOnClickListener(new NavigationClickListener(this, 0));
-        favoritesButton.setOnClickListener(new NavigationClickListener(this, 1));
-        settingsButton.setOnClickListener(new NavigationClickListener(this, 2));
+        moreAppsButton.setOnClickListener(new NavigationClickListener(this, 1));
+        rateButton.setOnClickListener(new NavigationClickListener(this, 2));
         wallpapersButton.setOnTouchListener(new TouchScaleListener(1));
-        settingsButton.setOnTouchListener(new TouchScaleListener(1));
-        favoritesButton.setOnTouchListener(new TouchScaleListener(1));
+        rateButton.setOnTouchListener(new TouchScaleListener(1));
+        moreAppsButton.setOnTouchListener(new TouchScaleListener(1));
 
         // Initialize consent information
         final ConfigurableTask configTask = new ConfigurableTask(8);
@@ -190,7 +190,7 @@ public class GoToContent extends HostActivity {
     public final void onDestroy() {
         // The ads are static, so clearing them stops references outliving this activity. The null
         // checks are not needed for the assignment itself.
-        if (exitInterstitialAd != null) exitInterstitialAd = null;
+        if (multiplexInterstitialAd != null) multiplexInterstitialAd = null;
         if (interstitialAd != null) interstitialAd = null;
         if (backgroundExecutor != null && !backgroundExecutor.isShutdown()) backgroundExecutor.shutdownNow();
         super.onDestroy();

@@ -69,7 +69,7 @@ public class AssetWallpapersTest {
     public void resetStatics() {
         MobileAds.setTestAds(null, null);
         GoToContent.interstitialAd = null;
-        GoToContent.exitInterstitialAd = null;
+        GoToContent.multiplexInterstitialAd = null;
         ApiClient.retrofit = null;
         ShadowChoreographer.setPaused(false);
     }

@@ -62,7 +62,7 @@ public class GoToContentTest {
         ConsentManager.instance = null;
         MobileAds.setTestAds(null, null);
         GoToContent.interstitialAd = null;
-        GoToContent.exitInterstitialAd = null;
+        GoToContent.multiplexInterstitialAd = null;
         ShadowChoreographer.setPaused(false);
     }
 
@@ -141,10 +141,10 @@ public class GoToContentTest {
         home.wallpapersButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         handled(DEVELOPER);
-        home.favoritesButton.performClick();
+        home.moreAppsButton.performClick();
         assertEquals(DEVELOPER, shadowOf(home).getNextStartedActivity().getDataString());
         handled(STORE);
-        home.settingsButton.performClick();
+        home.rateButton.performClick();
         assertEquals(STORE, shadowOf(home).getNextStartedActivity().getDataString());
 
         home.onBackPressed();
@@ -162,7 +162,7 @@ public class GoToContentTest {
 
         controller.pause().stop().destroy();
         assertNull(GoToContent.interstitialAd);
-        assertNull(GoToContent.exitInterstitialAd);
+        assertNull(GoToContent.multiplexInterstitialAd);
         assertTrue(home.backgroundExecutor.isShutdown());
 
         ActivityController<GoToContent> after = Robolectric.buildActivity(GoToContent.class);
@@ -203,10 +203,10 @@ public class GoToContentTest {
         GoToContent home = Robolectric.buildActivity(GoToContent.class).setup().get();
         AppHost.settle(300);
 
-        home.favoritesButton.performClick();
+        home.moreAppsButton.performClick();
         assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        home.settingsButton.performClick();
+        home.rateButton.performClick();
         assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
