@@ -14,20 +14,20 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import host.HostActivity;
 
 /**
- * Callback for the download interstitial; after the ad closes it loads the pending item and
+ * Callback for the download interstitial; after the ad closes it loads the image at the chosen size and
  * preloads a replacement ad.
  */
 public final class InterstitialReloadCallback extends FullScreenContentCallback {
 
     public final HostActivity host;
-    public final String item;
+    public final String sizePreset;
     public final int kind;
 
     public InterstitialReloadCallback(HostActivity host, String str, int kind) {
         super();
         this.kind = kind;
         this.host = host;
-        this.item = str;
+        this.sizePreset = str;
     }
 
     @Override
@@ -44,7 +44,6 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        String item = this.item;
         HostActivity host = this.host;
         switch (kind) {
             case 0:
@@ -52,7 +51,7 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
                 FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) host;
                 // The image is loaded before the ad reference is cleared, so the download
                 // continues no matter what the reload does.
-                fullscreenActivityOnline.loadCurrentImage(item);
+                fullscreenActivityOnline.loadCurrentImage(sizePreset);
                 GoToContent.interstitialAd = null;
                 fullscreenActivityOnline.getClass();
                 // Preload the next download interstitial
@@ -66,7 +65,7 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
             default:
                 Log.d("ViewPagerFullActivity", "Ad dismissed fullscreen content.");
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) host;
-                viewPagerFullActivity.loadWallpaperBitmap(item);
+                viewPagerFullActivity.loadWallpaperBitmap(sizePreset);
                 GoToContent.interstitialAd = null;
                 viewPagerFullActivity.getClass();
                 if (GoToContent.interstitialAd == null) {
@@ -79,7 +78,6 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        String item = this.item;
         HostActivity host = this.host;
         switch (kind) {
             case 0:
@@ -87,12 +85,12 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
                 // On a failed show the ad is dropped but no new one is requested, so later
                 // downloads run without an ad until another load happens.
                 GoToContent.interstitialAd = null;
-                ((FullscreenActivityOnline) host).loadCurrentImage(item);
+                ((FullscreenActivityOnline) host).loadCurrentImage(sizePreset);
                 return;
             default:
                 Log.e("ViewPagerFullActivity", "Ad failed to show fullscreen content.");
                 GoToContent.interstitialAd = null;
-                ((ViewPagerFullActivity) host).loadWallpaperBitmap(item);
+                ((ViewPagerFullActivity) host).loadWallpaperBitmap(sizePreset);
                 return;
         }
     }

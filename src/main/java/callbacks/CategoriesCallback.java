@@ -42,7 +42,7 @@ public final class CategoriesCallback implements Callback<List<String>> {
         names.add("Your Favourites");
         names.addAll(response.body());
         FolderSpinnerAdapter adapter = new FolderSpinnerAdapter(context, names);
-        fragment.loading = true;
+        fragment.categoriesLoaded = true;
         fragment.categorySpinner.setAdapter(adapter);
         fragment.categorySpinner.setOnItemSelectedListener(new CategorySpinnerListener(this, names, adapter));
     }

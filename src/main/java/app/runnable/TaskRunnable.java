@@ -132,13 +132,13 @@ public final class TaskRunnable implements Runnable {
                             Set<String> favorites = (prefs != null) ? prefs.getStringSet("favoriteWallpapers", new HashSet<>()) : new HashSet<>();
 
                             // Build ArrayList<WallpaperItem>
-                            fragment.categories = new ArrayList<>();
+                            fragment.wallpapers = new ArrayList<>();
                             for (String url : wallpapers) {
                                 WallpaperItem item = new WallpaperItem(url);
                                 if (favorites.contains(url)) {
                                     item.selected = true;
                                 }
-                                fragment.categories.add(item);
+                                fragment.wallpapers.add(item);
                             }
 
                             // Action 1 follows a non-empty list, 2 an empty list, and 3 a failed
@@ -196,14 +196,14 @@ public final class TaskRunnable implements Runnable {
                 ViewPagerFullActivity activity = (ViewPagerFullActivity)target;
                 activity.infoLayout.setVisibility(View.GONE);
                 InterstitialAd interstitialAd = GoToContent.interstitialAd;
-                String assetPath = (String)payload;
+                String sizePreset = (String)payload;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                     // Set on the shared static field, so whichever screen shows the ad last owns
                     // this callback.
-                    GoToContent.interstitialAd.setFullScreenContentCallback(new InterstitialReloadCallback(activity, assetPath, 1));
+                    GoToContent.interstitialAd.setFullScreenContentCallback(new InterstitialReloadCallback(activity, sizePreset, 1));
                 } else {
-                    activity.loadWallpaperBitmap(assetPath);
+                    activity.loadWallpaperBitmap(sizePreset);
                 }
                 break;
             }
@@ -326,13 +326,13 @@ public final class TaskRunnable implements Runnable {
                 obj.waitingLayout.setVisibility(View.GONE);
                 InterstitialAd ads = GoToContent.interstitialAd;
 
-                String assetImg = (String)payload;
+                String sizePreset = (String)payload;
 
                 if(ads!=null){
                     ads.show(obj);
-                    GoToContent.interstitialAd.setFullScreenContentCallback(new InterstitialReloadCallback(obj,assetImg,0));
+                    GoToContent.interstitialAd.setFullScreenContentCallback(new InterstitialReloadCallback(obj,sizePreset,0));
                 }else{
-                    obj.loadCurrentImage(assetImg);
+                    obj.loadCurrentImage(sizePreset);
                 }
                 break;
             }

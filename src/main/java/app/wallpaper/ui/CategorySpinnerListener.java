@@ -26,7 +26,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         WallpaperCategoriesFragment fragment = (WallpaperCategoriesFragment) owner.host;
-        if (!fragment.loading) return;
+        if (!fragment.categoriesLoaded) return;
 
         // position indexes categories, so the list must stay in step with the adapter's items.
         String folder = categories.get(position);

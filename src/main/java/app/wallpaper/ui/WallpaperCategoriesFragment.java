@@ -47,8 +47,8 @@ import retrofit2.http.Query;
  */
 public class WallpaperCategoriesFragment extends Fragment {
     public static final String BASE_URL = "https://appmaker.example/";
-    public ArrayList categories = new ArrayList<>();
-    public LinearLayout emptyLayout, favoritesEmptyView;
+    public ArrayList wallpapers = new ArrayList<>();
+    public LinearLayout emptyLayout, offlineView;
     public LayoutAnimationController layoutAnimation;
     public RecyclerView wallpaperList;
     public final ArrayList favorites = new ArrayList<>();
@@ -58,7 +58,7 @@ public class WallpaperCategoriesFragment extends Fragment {
     public Spinner categorySpinner;
 
     public boolean animated = false;
-    public boolean loading = false;
+    public boolean categoriesLoaded = false;
     public RelativeLayout rootLayout;
     public boolean fromCache = false;
 
@@ -79,7 +79,7 @@ public class WallpaperCategoriesFragment extends Fragment {
 
         rootLayout = view.findViewById(R.id.rootLayout);
         emptyLayout = view.findViewById(R.id.empty_layout);
-        favoritesEmptyView = view.findViewById(R.id.favoritesEmptyView);
+        offlineView = view.findViewById(R.id.favoritesEmptyView);
 
         layoutAnimation = AnimationUtils.loadLayoutAnimation(i(), R.anim.layout_anim);
 
@@ -126,7 +126,7 @@ public class WallpaperCategoriesFragment extends Fragment {
             if (context != null) {
                 // A new adapter is created on every successful load, so any earlier scroll
                 // position and adapter state are dropped.
-                adapter = new FavoritesAdapter(context, categories, onFavoriteClick, onItemClick);
+                adapter = new FavoritesAdapter(context, wallpapers, onFavoriteClick, onItemClick);
 
                 wallpaperList.setAdapter(adapter);
                 wallpaperList.setHasFixedSize(true);
@@ -234,8 +234,8 @@ public class WallpaperCategoriesFragment extends Fragment {
     }
 
     public void loadCategories() {
-        // loading blocks a second start; it is set only on the cache path.
-        if (loading || !n() || i() == null) {
+        // categoriesLoaded blocks a second start once the categories have arrived or the cached load has begun.
+        if (categoriesLoaded || !n() || i() == null) {
             return;
         }
 
@@ -254,7 +254,7 @@ public class WallpaperCategoriesFragment extends Fragment {
                 if (n()) {
                     loadingLayout.setVisibility(View.GONE);
                     refreshLayout.setRefreshing(false);
-                    favoritesEmptyView.setVisibility(View.VISIBLE);
+                    offlineView.setVisibility(View.VISIBLE);
                     categorySpinner.setVisibility(View.GONE);
                 }
 
@@ -270,7 +270,7 @@ public class WallpaperCategoriesFragment extends Fragment {
             TaskRunnable taskRunnable = new TaskRunnable(this, 12, "");
             executor.execute(taskRunnable);
 
-            loading = true;
+            categoriesLoaded = true;
             return;
         }
 

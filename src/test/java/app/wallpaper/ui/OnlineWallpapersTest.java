@@ -292,7 +292,7 @@ public class OnlineWallpapersTest {
         AppHost.settle(1000);
         WallpaperCategoriesFragment tab = openOnlineTab(main);
         AppHost.settle(500);
-        assertEquals(View.VISIBLE, tab.favoritesEmptyView.getVisibility());
+        assertEquals(View.VISIBLE, tab.offlineView.getVisibility());
         assertEquals(View.GONE, tab.categorySpinner.getVisibility());
         assertEquals(View.GONE, tab.loadingLayout.getVisibility());
         assertFalse(tab.refreshLayout.isRefreshing());
@@ -306,7 +306,7 @@ public class OnlineWallpapersTest {
         WallpaperCategoriesFragment tab = openOnlineTab(main);
         AppHost.settleUntil(() -> tab.loadingLayout.getVisibility() == View.GONE, 100);
         assertEquals("no categories", View.INVISIBLE, tab.categorySpinner.getVisibility());
-        assertEquals("online: no offline view", View.GONE, tab.favoritesEmptyView.getVisibility());
+        assertEquals("online: no offline view", View.GONE, tab.offlineView.getVisibility());
         pull(tab.refreshLayout);
         assertTrue(tab.refreshLayout.isRefreshing());
         AppHost.settleUntil(() -> !tab.refreshLayout.isRefreshing(), 100); // a failed retry ends the pull

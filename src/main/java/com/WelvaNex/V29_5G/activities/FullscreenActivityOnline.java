@@ -173,13 +173,13 @@ public class FullscreenActivityOnline extends HostActivity {
         return true;
     }
 
-    public final void showAdThenDownload(final String wallpaperUrl) {
+    public final void showAdThenDownload(final String sizePreset) {
         // When an interstitial ad exists, the waiting layout is shown and TaskRunnable 4 runs 3000
         // ms later on the main thread. Otherwise the image loads right away.
         if (GoToContent.interstitialAd != null) {
             waitingLayout.setVisibility(View.VISIBLE);
-            new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 4, wallpaperUrl), 3000);
-        } else loadCurrentImage(wallpaperUrl);
+            new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 4, sizePreset), 3000);
+        } else loadCurrentImage(sizePreset);
     }
 
     public final void showOptionsDialog() {
@@ -248,12 +248,12 @@ public class FullscreenActivityOnline extends HostActivity {
         } else prefs.edit().putInt("download_count", 0).putLong("last_reset_time", System.currentTimeMillis()).apply();
     }
     
-    public final void loadCurrentImage (String info) {
+    public final void loadCurrentImage (String sizePreset) {
         // Glide is not started on an activity that is finishing or destroyed.
         if (!isDestroyed() && !isFinishing()) {
             com.bumptech.glide.l_2 glide = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(this).c(FullscreenActivityOnline.this)
              .j().Q((String) wallpapers.get(viewPager.getCurrentItem())).p(screenWidth, screenHeight);
-            glide.J(new DownloadTarget(FullscreenActivityOnline.this, info, 1), glide);
+            glide.J(new DownloadTarget(FullscreenActivityOnline.this, sizePreset, 1), glide);
         } }
         
     public static String saveBitmapToCache(FullscreenActivityOnline fullscreen, final Bitmap main, final Context context) throws IOException {

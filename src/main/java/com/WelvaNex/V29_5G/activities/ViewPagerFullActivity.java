@@ -138,15 +138,15 @@ public class ViewPagerFullActivity extends HostActivity {
         new Thread(new WallpaperBitmapSetter(this, str, wallpaperManager, i, context)).start();
     }
 
-    public final void downloadWithDelay(String string) {
+    public final void downloadWithDelay(String sizePreset) {
         // While an item is pending, the info layout is shown and the load starts 3000 ms later,
         // not at once.
         if (GoToContent.interstitialAd != null) {
             infoLayout.setVisibility(View.VISIBLE);
-            new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 9, string), 3000);
+            new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 9, sizePreset), 3000);
             return;
         }
-        loadWallpaperBitmap(string);
+        loadWallpaperBitmap(sizePreset);
     }
 
     public final void showOptionsDialog() {
@@ -304,7 +304,7 @@ public class ViewPagerFullActivity extends HostActivity {
         loadingLayout.setVisibility(View.GONE);
     }
 
-    public final void loadWallpaperBitmap(final String str) {
+    public final void loadWallpaperBitmap(final String sizePreset) {
         // Skips the load once the activity is going away, since the target would deliver into a
         // dead screen.
         if (isDestroyed() || isFinishing()) {
@@ -314,6 +314,6 @@ public class ViewPagerFullActivity extends HostActivity {
         // Loads the wallpaper on the current page at the moment of the call, not the position the
         // activity was opened with.
         com.bumptech.glide.l_2 apply = com.bumptech.glide.b_2.b(this).c(this).j().N(Uri.parse(prefix + wallpapers.get(viewPager.getCurrentItem())));
-        apply.J(new WallpaperTarget(this, str, 1), apply);
+        apply.J(new WallpaperTarget(this, sizePreset, 1), apply);
     }
 }
