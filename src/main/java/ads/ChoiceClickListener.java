@@ -36,19 +36,17 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.second;
-        Object obj2 = this.first;
         switch (this.kind) {
             case 0:
-                ((FullscreenActivityOnline) obj2).showAdThenDownload("FULL HD+");
-                ((BottomSheetDialog) obj).dismiss();
+                ((FullscreenActivityOnline) first).showAdThenDownload("FULL HD+");
+                ((BottomSheetDialog) second).dismiss();
                 return;
             case 1:
-                ((FullscreenActivityOnline) obj2).showAdThenDownload("4K");
-                ((BottomSheetDialog) obj).dismiss();
+                ((FullscreenActivityOnline) first).showAdThenDownload("4K");
+                ((BottomSheetDialog) second).dismiss();
                 return;
             default:
-                WallpaperListAdapter wallpaperListAdapter = (WallpaperListAdapter) obj2;
+                WallpaperListAdapter wallpaperListAdapter = (WallpaperListAdapter) first;
                 wallpaperListAdapter.getClass();
                 // The tapped item lifts by its own height and grows 10% over 300 ms, while the
                 // activity starts straight away.
@@ -57,7 +55,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, ViewPagerFullActivity.class);
                 // The list is copied so that the pager gets its own snapshot of the current order.
                 intent.putStringArrayListExtra("wallpapers", new ArrayList(wallpaperListAdapter.items));
-                Y_2 previewViewHolder = (PreviewViewHolder) obj;
+                Y_2 previewViewHolder = (PreviewViewHolder) second;
                 z_2 recyclerAdapter = previewViewHolder.bindingAdapter;
                 // Position of the tapped item within its bound adapter, or -1 when unknown
                 int position = -1;

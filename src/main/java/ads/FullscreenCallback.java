@@ -22,7 +22,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
     public final HostActivity host;
     public final String path;
     public final Context context;
-    public final int index;
+    public final int flags;
     public final int kind;
 
     /**
@@ -36,7 +36,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
         this.context = context;
         this.wallpaperManager = wallpaperManager;
         this.path = str;
-        this.index = i;
+        this.flags = i;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // Fields are copied into locals so both branches read the same snapshot.
         WallpaperManager wallpaperManager = this.wallpaperManager;
-        int i = this.index;
+        int i = this.flags;
         String str = this.path;
         HostActivity host = this.host;
         Context context = this.context;
@@ -93,7 +93,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         WallpaperManager wallpaperManager = this.wallpaperManager;
-        int i = this.index;
+        int i = this.flags;
         String str = this.path;
         HostActivity host = this.host;
         Context context = this.context;

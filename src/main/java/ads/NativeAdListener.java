@@ -47,29 +47,29 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
                 return;
 
             case 1:
-                androidx.fragment.app.Fragment moreFragment = (WallpaperListFragment) target;
+                androidx.fragment.app.Fragment listFragment = (WallpaperListFragment) target;
                 // The ad is destroyed when the fragment check fails or it has no host activity.
-                if (!moreFragment.n() || moreFragment.g() == null) {
+                if (!listFragment.n() || listFragment.g() == null) {
                     nativeAd.destroy();
                     return;
                 }
 
                 // The load callback may arrive off the main thread, so view work is posted to the
                 // UI thread.
-                moreFragment.g().runOnUiThread(new MultiTaskRunnable(moreFragment,
+                listFragment.g().runOnUiThread(new MultiTaskRunnable(listFragment,
                         (WeakReference) extra,
                         nativeAd,
                         1));
                 return;
 
             default:
-                androidx.fragment.app.Fragment listFragment = (MoreFragment) target;
-                if (!listFragment.n() || listFragment.g() == null) {
+                androidx.fragment.app.Fragment moreFragment = (MoreFragment) target;
+                if (!moreFragment.n() || moreFragment.g() == null) {
                     nativeAd.destroy();
                     return;
                 }
 
-                listFragment.g().runOnUiThread(new MultiTaskRunnable(listFragment,
+                moreFragment.g().runOnUiThread(new MultiTaskRunnable(moreFragment,
                         (WeakReference) extra,
                         nativeAd,
                         4));

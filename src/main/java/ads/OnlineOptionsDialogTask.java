@@ -66,12 +66,12 @@ public final class OnlineOptionsDialogTask implements Runnable {
                     AlertBuilder builder = new AlertBuilder(context);
                     builder.params.view = dialogView;
                     CardView cardView = dialogView.findViewById(R.id.cardView);
-                    LinearLayout option = dialogView.findViewById(R.id.optionHome);
-                    LinearLayout option2 = dialogView.findViewById(R.id.optionLock);
-                    LinearLayout option3 = dialogView.findViewById(R.id.optionCancel);
-                    LinearLayout closeOption = dialogView.findViewById(R.id.optionClose);
-                    LinearLayout cancelOption = dialogView.findViewById(R.id.optionCancelDialog);
-                    LinearLayout downloadOption = dialogView.findViewById(R.id.optionDownload);
+                    LinearLayout homeOption = dialogView.findViewById(R.id.optionHome);
+                    LinearLayout lockOption = dialogView.findViewById(R.id.optionLock);
+                    LinearLayout bothOption = dialogView.findViewById(R.id.optionCancel);
+                    LinearLayout optionRows = dialogView.findViewById(R.id.optionClose);
+                    LinearLayout fallbackLayout = dialogView.findViewById(R.id.optionCancelDialog);
+                    LinearLayout adLayout = dialogView.findViewById(R.id.optionDownload);
                     AppDialog alertDialog = builder.create();
                     Window window = alertDialog.getWindow();
                     // Throws at once if the dialog has no window, before the background is styled.
@@ -89,15 +89,15 @@ public final class OnlineOptionsDialogTask implements Runnable {
                         set.setInterpolator(interpolator);
                         set.start();
                     }
-                    // Options 1, 2 and 3 share the same views and differ only in the kind code
+                    // Home, lock and both share the same views and differ only in the wallpaper flags
                     // handed to the click listener.
-                    WallpaperClickListener listener = new WallpaperClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 1, cancelOption);
-                    option.setOnClickListener(listener);
-                    option2.setOnClickListener(new WallpaperClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 2, cancelOption));
-                    option3.setOnClickListener(new WallpaperClickListener(fullscreenActivityOnline, alertDialog, closeOption, context, downloadOption, path, 3, cancelOption));
-                    option.setOnTouchListener(new TouchScaleListener(0));
-                    option2.setOnTouchListener(new TouchScaleListener(0));
-                    option3.setOnTouchListener(new TouchScaleListener(0));
+                    WallpaperClickListener listener = new WallpaperClickListener(fullscreenActivityOnline, alertDialog, optionRows, context, adLayout, path, 1, fallbackLayout);
+                    homeOption.setOnClickListener(listener);
+                    lockOption.setOnClickListener(new WallpaperClickListener(fullscreenActivityOnline, alertDialog, optionRows, context, adLayout, path, 2, fallbackLayout));
+                    bothOption.setOnClickListener(new WallpaperClickListener(fullscreenActivityOnline, alertDialog, optionRows, context, adLayout, path, 3, fallbackLayout));
+                    homeOption.setOnTouchListener(new TouchScaleListener(0));
+                    lockOption.setOnTouchListener(new TouchScaleListener(0));
+                    bothOption.setOnTouchListener(new TouchScaleListener(0));
                 }
                 break;
         }

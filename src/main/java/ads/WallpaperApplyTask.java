@@ -24,7 +24,7 @@ public final class WallpaperApplyTask implements Runnable {
     public final AppDialog dialog;
     public final WallpaperManager wallpaperManager;
     public final String path;
-    public final int position;
+    public final int flags;
 
     public WallpaperApplyTask(FullscreenActivityOnline fullscreenActivityOnline, LinearLayout linearLayout, Context context, AppDialog appDialog, WallpaperManager wallpaperManager2, String str, int i) {
         this.kind = 0;
@@ -34,7 +34,7 @@ public final class WallpaperApplyTask implements Runnable {
         this.dialog = appDialog;
         this.wallpaperManager = wallpaperManager2;
         this.path = str;
-        this.position = i;
+        this.flags = i;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class WallpaperApplyTask implements Runnable {
                 InterstitialAd interstitialAd2 = GoToContent.multiplexInterstitialAd;
                 AppDialog appDialog = this.dialog;
                 String str = this.path;
-                int i2 = this.position;
+                int i2 = this.flags;
                 WallpaperManager wallpaperManager2 = this.wallpaperManager;
                 // The content callback is set after show(). The callback receives everything
                 // needed to apply the wallpaper once the ad's content callback is triggered.
@@ -69,7 +69,7 @@ public final class WallpaperApplyTask implements Runnable {
                 // finish.
                 FullscreenActivityOnline.dismissDialogSafely(appDialog2, context3);
                 String str2 = this.path;
-                FullscreenActivityOnline.setWallpaperInBackground(this.position, this.wallpaperManager, context3, str2);
+                FullscreenActivityOnline.setWallpaperInBackground(this.flags, this.wallpaperManager, context3, str2);
                 FullscreenActivityOnline.showSuccessAndFinish(context3);
                 return;
         }
@@ -83,6 +83,6 @@ public final class WallpaperApplyTask implements Runnable {
         this.context = context;
         this.wallpaperManager = wallpaperManager2;
         this.path = str;
-        this.position = i;
+        this.flags = i;
     }
 }

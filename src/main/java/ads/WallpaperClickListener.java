@@ -28,7 +28,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final Context context;
     public final LinearLayout adLayout;
     public final String path;
-    public final int position;
+    public final int flags;
     public final LinearLayout fallbackLayout;
 
     public WallpaperClickListener(ViewPagerFullActivity viewPagerFullActivity, AppDialog appDialog, LinearLayout linearLayout, Context context, String str, int i, LinearLayout linearLayout2, LinearLayout linearLayout3) {
@@ -38,8 +38,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
         this.overlay = linearLayout;
         this.context = context;
         this.path = str;
-        // position is the wallpaper target flag passed on to the apply task.
-        this.position = i;
+        // flags is the wallpaper target flag passed on to the apply task.
+        this.flags = i;
         this.adLayout = linearLayout2;
         this.fallbackLayout = linearLayout3;
     }
@@ -61,7 +61,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 WallpaperManager instance = WallpaperManager.getInstance(context.getApplicationContext());
                 InterstitialAd interstitialAd = GoToContent.multiplexInterstitialAd;
                 String str = this.path;
-                int i2 = this.position;
+                int i2 = this.flags;
                 // Show the ad layout when an interstitial is loaded, otherwise the fallback layout
                 if (interstitialAd != null) {
                     LinearLayout linearLayout2 = this.adLayout;
@@ -87,7 +87,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 WallpaperManager instance2 = WallpaperManager.getInstance(context2.getApplicationContext());
                 InterstitialAd interstitialAd2 = GoToContent.multiplexInterstitialAd;
                 String str2 = this.path;
-                int i4 = this.position;
+                int i4 = this.flags;
                 if (interstitialAd2 != null) {
                     LinearLayout linearLayout4 = this.adLayout;
                     linearLayout4.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         this.context = context;
         this.adLayout = linearLayout2;
         this.path = str;
-        this.position = i;
+        this.flags = i;
         this.fallbackLayout = linearLayout3;
     }
 }

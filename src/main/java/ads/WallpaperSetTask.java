@@ -10,19 +10,19 @@ import android.os.Looper;
 import java.io.IOException;
 
 /**
- * Decodes the file at path and sets it as the wallpaper for the position flag. Failures are
+ * Decodes the file at path and sets it as the wallpaper for the WallpaperManager flags. Failures are
  * reported through toasts posted to the main thread.
  */
 public final class WallpaperSetTask implements Runnable {
     public final String path;
     public final WallpaperManager manager;
-    public final int position;
+    public final int flags;
     public final Context context;
 
     public WallpaperSetTask(int i, WallpaperManager wallpaperManager, Context context2, String str) {
         this.path = str;
         this.manager = wallpaperManager;
-        this.position = i;
+        this.flags = i;
         this.context = context2;
     }
 
@@ -30,7 +30,7 @@ public final class WallpaperSetTask implements Runnable {
     public final void run() {
         String str = this.path;
         WallpaperManager wallpaperManager = this.manager;
-        int i = this.position;
+        int i = this.flags;
         Context context2 = this.context;
         try {
             Bitmap decodeFile = BitmapFactory.decodeFile(str);
