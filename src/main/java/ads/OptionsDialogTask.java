@@ -3,6 +3,7 @@ package ads;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -56,15 +57,15 @@ public final class OptionsDialogTask implements Runnable {
                 new Handler(Looper.getMainLooper()).postDelayed(new OptionsDialogTask(imageLoadTarget, this.activity, this.context, this.path, 1), 700);
                 return;
             default:
-                ImageLoadTarget imageLoadTarget2 = this.owner;
-                imageLoadTarget2.getClass();
+                imageLoadTarget = this.owner;
+                imageLoadTarget.getClass();
                 Activity activity = this.activity;
                 // A destroyed or finishing activity cannot host a dialog, so the task quietly does
                 // nothing in that case.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     // The owner's host is assumed to be a ViewPagerFullActivity, and the cast
                     // fails for any other host.
-                    ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) imageLoadTarget2.host;
+                    ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) imageLoadTarget.host;
                     viewPagerFullActivity.loadingLayout.setVisibility(View.GONE);
                     Context context = this.context;
                     View inflate = LayoutInflater.from(context).inflate(R.layout.options_dialog_layout, null);
@@ -72,18 +73,18 @@ public final class OptionsDialogTask implements Runnable {
                     AlertParams alertParams = alertBuilder.params;
                     alertParams.view = inflate;
                     CardView cardView = (CardView) inflate.findViewById(R.id.cv);
-                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.home_screen);
-                    LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.lock_screen);
-                    LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.home_and_lock);
-                    LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(R.id.overlayLayout);
-                    LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(R.id.fallbackLayout);
-                    LinearLayout linearLayout6 = (LinearLayout) inflate.findViewById(R.id.adLayout);
+                    LinearLayout homeScreen = inflate.findViewById(R.id.home_screen);
+                    LinearLayout lockScreen = inflate.findViewById(R.id.lock_screen);
+                    LinearLayout homeAndLock = inflate.findViewById(R.id.home_and_lock);
+                    LinearLayout overlayLayout = inflate.findViewById(R.id.overlayLayout);
+                    LinearLayout fallbackLayout = inflate.findViewById(R.id.fallbackLayout);
+                    LinearLayout adLayout = inflate.findViewById(R.id.adLayout);
                     AppDialog create = alertBuilder.create();
                     Window window = create.getWindow();
                     // The transparent background below needs a window, so fail fast here if the
                     // dialog has none.
                     Objects.requireNonNull(window);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // show() runs before the card animation starts, so the card is already
                     // attached when it animates.
                     create.show();
@@ -97,12 +98,12 @@ public final class OptionsDialogTask implements Runnable {
                     String str = this.path;
                     // The three rows differ only in the wallpaper target passed: 1 for home, 2 for
                     // lock, 3 for both. They share one overlay, ad layout and fallback layout.
-                    linearLayout.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, linearLayout4, context, str, 1, linearLayout6, linearLayout5));
-                    linearLayout2.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, linearLayout4, context, str, 2, linearLayout6, linearLayout5));
-                    linearLayout3.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, linearLayout4, context, str, 3, linearLayout6, linearLayout5));
-                    linearLayout.setOnTouchListener(new TouchScaleListener(2));
-                    linearLayout2.setOnTouchListener(new TouchScaleListener(2));
-                    linearLayout3.setOnTouchListener(new TouchScaleListener(2));
+                    homeScreen.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, overlayLayout, context, str, 1, adLayout, fallbackLayout));
+                    lockScreen.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, overlayLayout, context, str, 2, adLayout, fallbackLayout));
+                    homeAndLock.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, overlayLayout, context, str, 3, adLayout, fallbackLayout));
+                    homeScreen.setOnTouchListener(new TouchScaleListener(2));
+                    lockScreen.setOnTouchListener(new TouchScaleListener(2));
+                    homeAndLock.setOnTouchListener(new TouchScaleListener(2));
                     return;
                 }
                 return;
