@@ -53,13 +53,6 @@ public final class FullscreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // Fields are copied into locals so both branches read the same snapshot.
-        WallpaperManager wallpaperManager = this.wallpaperManager;
-        int i = this.flags;
-        String str = this.path;
-        HostActivity host = this.host;
-        Context context = this.context;
-        AppDialog dialog = this.dialog;
         switch (kind) {
             case 0:
                 Log.d("FullscreenActivityOnline", "Ad dismissed fullscreen content.");
@@ -70,7 +63,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
                 // The dialog is dismissed before the wallpaper work starts and before the screen
                 // finishes, so it never outlives its activity.
                 FullscreenActivityOnline.dismissDialogSafely(dialog, context);
-                FullscreenActivityOnline.setWallpaperInBackground(i, wallpaperManager, context, str);
+                FullscreenActivityOnline.setWallpaperInBackground(flags, wallpaperManager, context, path);
 
                 // Called right after the background wallpaper set begins, so the success message
                 // does not wait for that work to finish.
@@ -84,7 +77,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) host;
                 viewPagerFullActivity.getClass();
                 ViewPagerFullActivity.dismissDialogSafely(dialog, context);
-                viewPagerFullActivity.setWallpaperAsync(i, wallpaperManager, context, str);
+                viewPagerFullActivity.setWallpaperAsync(flags, wallpaperManager, context, path);
                 ViewPagerFullActivity.finishWithToast(context);
                 return;
         }
@@ -92,12 +85,6 @@ public final class FullscreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        WallpaperManager wallpaperManager = this.wallpaperManager;
-        int i = this.flags;
-        String str = this.path;
-        HostActivity host = this.host;
-        Context context = this.context;
-        AppDialog dialog = this.dialog;
         switch (kind) {
             case 0:
                 // A failed show takes the same path as dismissal, so the user still gets the
@@ -106,7 +93,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
                 GoToContent.multiplexInterstitialAd = null;
                 ((FullscreenActivityOnline) host).getClass();
                 FullscreenActivityOnline.dismissDialogSafely(dialog, context);
-                FullscreenActivityOnline.setWallpaperInBackground(i, wallpaperManager, context, str);
+                FullscreenActivityOnline.setWallpaperInBackground(flags, wallpaperManager, context, path);
 
                 FullscreenActivityOnline.showSuccessAndFinish(context);
                 return;
@@ -116,7 +103,7 @@ public final class FullscreenCallback extends FullScreenContentCallback {
                 ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) host;
                 viewPagerFullActivity.getClass();
                 ViewPagerFullActivity.dismissDialogSafely(dialog, context);
-                viewPagerFullActivity.setWallpaperAsync(i, wallpaperManager, context, str);
+                viewPagerFullActivity.setWallpaperAsync(flags, wallpaperManager, context, path);
                 ViewPagerFullActivity.finishWithToast(context);
                 return;
         }

@@ -39,38 +39,28 @@ public final class WallpaperApplyTask implements Runnable {
 
     @Override
     public final void run() {
-        LinearLayout linearLayout = this.overlay;
         switch (this.kind) {
             case 0:
                 // Show the interstitial; the wallpaper is applied from its callback
-                FullscreenActivityOnline fullscreenActivityOnline = this.activity;
-                fullscreenActivityOnline.getClass();
-                linearLayout.setVisibility(View.GONE);
+                activity.getClass();
+                overlay.setVisibility(View.GONE);
                 InterstitialAd interstitialAd = GoToContent.multiplexInterstitialAd;
-                Context context2 = this.context;
                 // context is cast to Activity to show the ad, so it must be an Activity.
-                interstitialAd.show((Activity) context2);
+                interstitialAd.show((Activity) context);
                 InterstitialAd interstitialAd2 = GoToContent.multiplexInterstitialAd;
-                AppDialog appDialog = this.dialog;
-                String str = this.path;
-                int i2 = this.flags;
-                WallpaperManager wallpaperManager2 = this.wallpaperManager;
                 // The content callback is set after show(). The callback receives everything
                 // needed to apply the wallpaper once the ad's content callback is triggered.
-                interstitialAd2.setFullScreenContentCallback(new FullscreenCallback(fullscreenActivityOnline, appDialog, context2, wallpaperManager2, str, i2, 0));
+                interstitialAd2.setFullScreenContentCallback(new FullscreenCallback(activity, dialog, context, wallpaperManager, path, flags, 0));
                 return;
             default:
                 this.activity.getClass();
-                linearLayout.setVisibility(View.GONE);
-                AppDialog appDialog2 = this.dialog;
-                Context context3 = this.context;
+                overlay.setVisibility(View.GONE);
                 // The dialog is dismissed first, then the wallpaper is set in the background, then
                 // success is reported. Success is shown without waiting for the background set to
                 // finish.
-                FullscreenActivityOnline.dismissDialogSafely(appDialog2, context3);
-                String str2 = this.path;
-                FullscreenActivityOnline.setWallpaperInBackground(this.flags, this.wallpaperManager, context3, str2);
-                FullscreenActivityOnline.showSuccessAndFinish(context3);
+                FullscreenActivityOnline.dismissDialogSafely(dialog, context);
+                FullscreenActivityOnline.setWallpaperInBackground(this.flags, this.wallpaperManager, context, path);
+                FullscreenActivityOnline.showSuccessAndFinish(context);
                 return;
         }
     }

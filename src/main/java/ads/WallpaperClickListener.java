@@ -46,59 +46,45 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LinearLayout linearLayout = this.overlay;
-        HostActivity hostActivity = this.host;
         switch (this.kind) {
             case 0:
-                FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) hostActivity;
+                FullscreenActivityOnline fullscreenActivityOnline = (FullscreenActivityOnline) host;
                 fullscreenActivityOnline.getClass();
-                AppDialog appDialog = this.dialog;
                 // From this point the dialog cannot be cancelled, so it cannot be closed while the
                 // delayed apply is pending.
-                appDialog.setCancelable(false);
-                linearLayout.setVisibility(View.GONE);
-                Context context = this.context;
+                dialog.setCancelable(false);
+                overlay.setVisibility(View.GONE);
                 WallpaperManager instance = WallpaperManager.getInstance(context.getApplicationContext());
                 InterstitialAd interstitialAd = GoToContent.multiplexInterstitialAd;
-                String str = this.path;
-                int i2 = this.flags;
                 // Show the ad layout when an interstitial is loaded, otherwise the fallback layout
                 if (interstitialAd != null) {
-                    LinearLayout linearLayout2 = this.adLayout;
-                    linearLayout2.setVisibility(View.VISIBLE);
+                    adLayout.setVisibility(View.VISIBLE);
                     // The two constructors take the Context and the AppDialog in swapped order.
                     // That order selects the apply task's kind: context first means show the ad,
                     // dialog first means apply directly.
-                    new Handler(Looper.getMainLooper()).postDelayed(new WallpaperApplyTask(fullscreenActivityOnline, linearLayout2, context, appDialog, instance, str, i2), 2000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new WallpaperApplyTask(fullscreenActivityOnline, adLayout, context, dialog, instance, path, flags), 2000);
                     return;
                 }
-                LinearLayout linearLayout3 = this.fallbackLayout;
-                linearLayout3.setVisibility(View.VISIBLE);
+                fallbackLayout.setVisibility(View.VISIBLE);
                 // Dialog-first order selects the direct-apply kind, which uses no ad.
-                new Handler(Looper.getMainLooper()).postDelayed(new WallpaperApplyTask(fullscreenActivityOnline, linearLayout3, appDialog, context, instance, str, i2), 2000);
+                new Handler(Looper.getMainLooper()).postDelayed(new WallpaperApplyTask(fullscreenActivityOnline, fallbackLayout, dialog, context, instance, path, flags), 2000);
                 return;
             default:
-                ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) hostActivity;
+                ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) host;
                 viewPagerFullActivity.getClass();
-                AppDialog appDialog2 = this.dialog;
-                appDialog2.setCancelable(false);
-                linearLayout.setVisibility(View.GONE);
-                Context context2 = this.context;
-                WallpaperManager instance2 = WallpaperManager.getInstance(context2.getApplicationContext());
+                dialog.setCancelable(false);
+                overlay.setVisibility(View.GONE);
+                WallpaperManager instance2 = WallpaperManager.getInstance(context.getApplicationContext());
                 InterstitialAd interstitialAd2 = GoToContent.multiplexInterstitialAd;
-                String str2 = this.path;
-                int i4 = this.flags;
                 if (interstitialAd2 != null) {
-                    LinearLayout linearLayout4 = this.adLayout;
-                    linearLayout4.setVisibility(View.VISIBLE);
+                    adLayout.setVisibility(View.VISIBLE);
                     // The WallpaperAction constructors also use argument order to choose
                     // between the ad path and the direct path.
-                    new Handler(Looper.getMainLooper()).postDelayed(new WallpaperAction(viewPagerFullActivity, linearLayout4, context2, appDialog2, instance2, str2, i4), 2000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new WallpaperAction(viewPagerFullActivity, adLayout, context, dialog, instance2, path, flags), 2000);
                     return;
                 }
-                LinearLayout linearLayout5 = this.fallbackLayout;
-                linearLayout5.setVisibility(View.VISIBLE);
-                new Handler(Looper.getMainLooper()).postDelayed(new WallpaperAction(viewPagerFullActivity, linearLayout5, appDialog2, context2, instance2, str2, i4), 2000);
+                fallbackLayout.setVisibility(View.VISIBLE);
+                new Handler(Looper.getMainLooper()).postDelayed(new WallpaperAction(viewPagerFullActivity, fallbackLayout, dialog, context, instance2, path, flags), 2000);
                 return;
         }
     }
