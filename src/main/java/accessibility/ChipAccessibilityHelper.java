@@ -60,7 +60,6 @@ public final class ChipAccessibilityHelper extends AccessibilityNodeProviderComp
 
     @Override
     public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        ChipHost host = chipHost;
         View helper = chipHost.hostView;
 
         // -1 addresses the host view itself
@@ -69,38 +68,38 @@ public final class ChipAccessibilityHelper extends AccessibilityNodeProviderComp
         } else {
             switch (action) {
                 case AccessibilityNodeInfo.ACTION_FOCUS:
-                    return host.requestKeyboardFocus(virtualViewId);
+                    return chipHost.requestKeyboardFocus(virtualViewId);
                 case AccessibilityNodeInfo.ACTION_CLEAR_FOCUS:
-                    return host.clearKeyboardFocus(virtualViewId);
+                    return chipHost.clearKeyboardFocus(virtualViewId);
                 case AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS:
-                    AccessibilityManager manager = host.accessibilityManager;
+                    AccessibilityManager manager = chipHost.accessibilityManager;
                     // Accessibility focus is only moved while touch exploration is on; re-focusing
                     // the current view returns false.
                     if (manager.isEnabled()) {
                         if (manager.isTouchExplorationEnabled()) {
-                            int previousFocus = host.accessibilityFocusedId;
+                            int previousFocus = chipHost.accessibilityFocusedId;
                             if (previousFocus != virtualViewId) {
                                 // The old focus is cleared and announced before the new one is
                                 // set, so services see clear then focused in order.
                                 if (previousFocus != Integer.MIN_VALUE) {
-                                    host.accessibilityFocusedId = Integer.MIN_VALUE;
-                                    host.hostView.invalidate();
-                                    host.sendEventForVirtualView(previousFocus, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
+                                    chipHost.accessibilityFocusedId = Integer.MIN_VALUE;
+                                    chipHost.hostView.invalidate();
+                                    chipHost.sendEventForVirtualView(previousFocus, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                                 }
-                                host.accessibilityFocusedId = virtualViewId;
+                                chipHost.accessibilityFocusedId = virtualViewId;
 
                                 helper.invalidate();
-                                host.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
+                                chipHost.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                                 return true;
                             }
                         }
                     }
                     return false;
                 case AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS:
-                    if (host.accessibilityFocusedId == virtualViewId) {
-                        host.accessibilityFocusedId = Integer.MIN_VALUE;
+                    if (chipHost.accessibilityFocusedId == virtualViewId) {
+                        chipHost.accessibilityFocusedId = Integer.MIN_VALUE;
                         helper.invalidate();
-                        host.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
+                        chipHost.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                         return true;
                     }
                     return false;
@@ -108,7 +107,7 @@ public final class ChipAccessibilityHelper extends AccessibilityNodeProviderComp
                     boolean handled = false;
                     // Assumes the host is always a ChipHolder; any other host throws
                     // ClassCastException here.
-                    ChipHolder holder = (ChipHolder) host;
+                    ChipHolder holder = (ChipHolder) chipHost;
                     if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                         Chip chip = holder.chip;
                         if (virtualViewId == 0) {

@@ -23,7 +23,6 @@ public final class AdSetupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GoToContent activity = this.activity;
         switch (this.mode) {
             case 0:
                 // AdInitListener posts this class back with mode 1 once initialization completes,

@@ -35,41 +35,40 @@ public final class CategoryLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        CategoryListingActivity categoryListingActivity = this.activity;
         switch (this.kind) {
             case 0:
                 // Load and shuffle the folder's file list, then populate the grid on the main thread
-                String[] files = FileLister.listFiles(categoryListingActivity, categoryListingActivity.folderName);
+                String[] files = FileLister.listFiles(activity, activity.folderName);
                 // If the folder cannot be listed, this fails instead of showing an empty grid.
                 Objects.requireNonNull(files);
                 List asList = Arrays.asList(files);
                 // The list is copied into an ArrayList because Arrays.asList is backed by the
                 // array, and the list is shuffled and handed to the adapter afterwards.
-                categoryListingActivity.items = new ArrayList(asList);
-                Collections.shuffle(categoryListingActivity.items);
+                activity.items = new ArrayList(asList);
+                Collections.shuffle(activity.items);
                 Looper mainLooper = Looper.getMainLooper();
                 // Views may only be touched on the main thread, so the bind stage is posted there.
                 // It reads items only after the shuffle is complete.
-                new Handler(mainLooper).post(new CategoryLoadTask(categoryListingActivity, 1));
+                new Handler(mainLooper).post(new CategoryLoadTask(activity, 1));
                 return;
             default:
-                LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(categoryListingActivity.getApplicationContext(), R.anim.recycler_view_anim);
-                categoryListingActivity.emptyView.setVisibility(View.GONE);
-                categoryListingActivity.recyclerView.setVisibility(View.VISIBLE);
-                ArrayList arrayList = categoryListingActivity.items;
-                String str = categoryListingActivity.folderName;
+                LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(activity.getApplicationContext(), R.anim.recycler_view_anim);
+                activity.emptyView.setVisibility(View.GONE);
+                activity.recyclerView.setVisibility(View.VISIBLE);
+                ArrayList arrayList = activity.items;
+                String str = activity.folderName;
                 WallpaperListAdapter wallpaperListAdapter = new WallpaperListAdapter(1);
                 wallpaperListAdapter.items = arrayList;
-                wallpaperListAdapter.context = categoryListingActivity;
+                wallpaperListAdapter.context = activity;
                 wallpaperListAdapter.data = str;
-                categoryListingActivity.adapter = wallpaperListAdapter;
+                activity.adapter = wallpaperListAdapter;
                 // setHasFixedSize and the cache of 10 views apply to this grid once the adapter is
                 // set.
-                categoryListingActivity.recyclerView.setLayoutManager(new GridLayoutManager());
-                categoryListingActivity.recyclerView.setLayoutAnimation(loadLayoutAnimation);
-                categoryListingActivity.recyclerView.setAdapter(categoryListingActivity.adapter);
-                categoryListingActivity.recyclerView.setHasFixedSize(true);
-                categoryListingActivity.recyclerView.setItemViewCacheSize(10);
+                activity.recyclerView.setLayoutManager(new GridLayoutManager());
+                activity.recyclerView.setLayoutAnimation(loadLayoutAnimation);
+                activity.recyclerView.setAdapter(activity.adapter);
+                activity.recyclerView.setHasFixedSize(true);
+                activity.recyclerView.setItemViewCacheSize(10);
                 return;
         }
     }

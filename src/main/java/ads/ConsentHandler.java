@@ -17,7 +17,6 @@ public final class ConsentHandler {
     }
 
     public final void onConsentUpdated(LoadStatus loadAdError) {
-        GoToContent activity = this.activity;
         // A consent error is only logged; ad setup still goes ahead when consent allows it.
         if (loadAdError != null) {
             Log.w("GoToContent", "Consent error: " + loadAdError.errorCode + " - " + loadAdError.message);

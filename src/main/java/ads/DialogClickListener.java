@@ -27,8 +27,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog = this.dialog;
-        GoToContent activity = this.activity;
         switch (this.mode) {
             default:
                 dialog.dismiss();

@@ -3,7 +3,6 @@ package ads;
 import android.view.View;
 
 import compat.AppDialog;
-import compat.DialogBase;
 
 /**
  * Click listener that dismisses its dialog; both kinds do the same.
@@ -19,13 +18,12 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogBase dialogBase = this.dialog;
         switch (this.kind) {
             case 0:
-                dialogBase.dismiss();
+                dialog.dismiss();
                 return;
             default:
-                dialogBase.dismiss();
+                dialog.dismiss();
                 return;
         }
     }

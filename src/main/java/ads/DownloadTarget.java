@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.WelvaNex.V29_5G.activities.FullscreenActivityOnline;
-import host.HostActivity;
 import loader.ImageTarget;
 import app.wallpaper2.WallpaperDialogFragment;
 import app.wallpaper2.WallpaperSaveTask;
@@ -59,40 +58,38 @@ public final class DownloadTarget extends ImageTarget {
         switch (kind) {
             case 0: {
                 Bitmap bitmap = (Bitmap) object;
-                HostActivity host = activity;
                 // A fresh single-thread executor per bitmap keeps the file write off the main
                 // thread; shut down once the write is queued, its thread ends after it.
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 WallpaperDialogFragment loadingDialog = new WallpaperDialogFragment();
                 // The loading dialog is shown before the save is queued so it exists when the
                 // background task later dismisses it.
-                loadingDialog.showWithTag(host.fragmentManager(), "loadingDialog");
-                executor.execute(new BitmapSaveTask(bitmap, path, host, loadingDialog));
+                loadingDialog.showWithTag(activity.fragmentManager(), "loadingDialog");
+                executor.execute(new BitmapSaveTask(bitmap, path, activity, loadingDialog));
                 executor.shutdown();
                 break;
             }
             default: {
                 Bitmap bitmap = (Bitmap) object;
-                FullscreenActivityOnline fullscreenActivityOnline = activity;
                 // Skips everything once the activity is going away, since showing a dialog through
                 // its fragment manager would then fail.
-                if (!fullscreenActivityOnline.isDestroyed() && !fullscreenActivityOnline.isFinishing()) {
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
                     // The pager's current position indexes the wallpapers list, so the list and
                     // the pager must stay in step or this throws or picks the wrong entry.
-                    String filePath = (String) fullscreenActivityOnline.wallpapers.get(fullscreenActivityOnline.viewPager.getCurrentItem());
+                    String filePath = (String) activity.wallpapers.get(activity.viewPager.getCurrentItem());
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     WallpaperDialogFragment loadingDialog = new WallpaperDialogFragment();
-                    loadingDialog.showWithTag(fullscreenActivityOnline.fragmentManager(), "loadingDialog");
+                    loadingDialog.showWithTag(activity.fragmentManager(), "loadingDialog");
                     executor.execute(
-                            new WallpaperSaveTask(path, bitmap, filePath, fullscreenActivityOnline,
+                            new WallpaperSaveTask(path, bitmap, filePath, activity,
                                     loadingDialog,
                                     0
                             ));
                     executor.shutdown();
                     // The counter is bumped when the save is queued, not when it succeeds, so
                     // failed writes still count.
-                    int downloadCount = fullscreenActivityOnline.prefs.getInt("download_count", 0);
-                    fullscreenActivityOnline.prefs.edit().putInt("download_count", downloadCount + 1).apply();
+                    int downloadCount = activity.prefs.getInt("download_count", 0);
+                    activity.prefs.edit().putInt("download_count", downloadCount + 1).apply();
                 }
                 break;
             }

@@ -44,7 +44,6 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        HostActivity host = this.host;
         switch (kind) {
             case 0:
                 Log.d("FullscreenActivityOnline", "Ad dismissed fullscreen content.");
@@ -78,7 +77,6 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        HostActivity host = this.host;
         switch (kind) {
             case 0:
                 Log.e("FullscreenActivityOnline", "Ad failed to show fullscreen content.");

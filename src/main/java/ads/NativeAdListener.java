@@ -31,8 +31,6 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
 
     @Override
     public final void onNativeAdLoaded(final NativeAd nativeAd) {
-        Object extra = this.extra;
-        Object target = this.target;
         switch (this.mode) {
             case 0:
                 GoToContent activity = (GoToContent) target;

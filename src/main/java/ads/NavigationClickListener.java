@@ -26,7 +26,6 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        GoToContent activity = this.activity;
 
         switch (this.mode){
             default:

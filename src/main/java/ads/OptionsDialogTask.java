@@ -59,7 +59,6 @@ public final class OptionsDialogTask implements Runnable {
             default:
                 imageLoadTarget = this.owner;
                 imageLoadTarget.getClass();
-                Activity activity = this.activity;
                 // A destroyed or finishing activity cannot host a dialog, so the task quietly does
                 // nothing in that case.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
@@ -67,7 +66,6 @@ public final class OptionsDialogTask implements Runnable {
                     // fails for any other host.
                     ViewPagerFullActivity viewPagerFullActivity = (ViewPagerFullActivity) imageLoadTarget.host;
                     viewPagerFullActivity.loadingLayout.setVisibility(View.GONE);
-                    Context context = this.context;
                     View inflate = LayoutInflater.from(context).inflate(R.layout.options_dialog_layout, null);
                     AlertBuilder alertBuilder = new AlertBuilder(context);
                     AlertParams alertParams = alertBuilder.params;
@@ -95,12 +93,11 @@ public final class OptionsDialogTask implements Runnable {
                         createCardAnimator.setInterpolator(accelerateDecelerateInterpolator);
                         createCardAnimator.start();
                     }
-                    String str = this.path;
                     // The three rows differ only in the wallpaper target passed: 1 for home, 2 for
                     // lock, 3 for both. They share one overlay, ad layout and fallback layout.
-                    homeScreen.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, overlayLayout, context, str, 1, adLayout, fallbackLayout));
-                    lockScreen.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, overlayLayout, context, str, 2, adLayout, fallbackLayout));
-                    homeAndLock.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, overlayLayout, context, str, 3, adLayout, fallbackLayout));
+                    homeScreen.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, overlayLayout, context, path, 1, adLayout, fallbackLayout));
+                    lockScreen.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, overlayLayout, context, path, 2, adLayout, fallbackLayout));
+                    homeAndLock.setOnClickListener(new WallpaperClickListener(viewPagerFullActivity, create, overlayLayout, context, path, 3, adLayout, fallbackLayout));
                     homeScreen.setOnTouchListener(new TouchScaleListener(2));
                     lockScreen.setOnTouchListener(new TouchScaleListener(2));
                     homeAndLock.setOnTouchListener(new TouchScaleListener(2));

@@ -24,13 +24,12 @@ public final class SplashTask implements Runnable {
 
     @Override
     public final void run() {
-        ActivityStart activityStart = this.activity;
         switch (this.kind) {
             case 0:
                 // Wiggle the logo
-                activityStart.getClass();
+                activity.getClass();
                 AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
-                ImageView imageView = activityStart.logoView;
+                ImageView imageView = activity.logoView;
                 AnimatorSet animatorSet = new AnimatorSet();
                 // The keyframes swing the logo by 10, then 6, then 3 degrees each way and end at
                 // 0, so the logo comes to rest upright.
@@ -43,12 +42,12 @@ public final class SplashTask implements Runnable {
                 }
                 return;
             default:
-                activityStart.getClass();
-                activityStart.startActivity(new Intent(activityStart, GoToContent.class));
-                com.bumptech.glide.d_2.b(activityStart);
+                activity.getClass();
+                activity.startActivity(new Intent(activity, GoToContent.class));
+                com.bumptech.glide.d_2.b(activity);
                 // finish() runs after the new activity is started, so the splash never remains on
                 // the back stack.
-                activityStart.finish();
+                activity.finish();
                 return;
         }
     }

@@ -37,23 +37,22 @@ public final class ToastTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context2 = this.context;
         switch (this.kind) {
             case 0:
-                Toast.makeText(context2, "Unable to set wallpaper. Please try again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Unable to set wallpaper. Please try again.", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                Toast.makeText(context2, "An error occurred while setting the wallpaper.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "An error occurred while setting the wallpaper.", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 // On Android 13+, hand the stored app locale over to the system locale service once
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 33) {
-                    ComponentName componentName = new ComponentName(context2, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+                    ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     // This runs only while the metadata-holder component is not yet enabled.
                     // Enabling it at the end marks the handover as done, so later runs skip this
                     // work.
-                    if (context2.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
                         LocaleListHolder instance;
                         lookup:
                         {
@@ -91,13 +90,13 @@ public final class ToastTask implements Runnable {
                         // The stored tag is pushed only when the system holds no app locales, so a
                         // locale already set at system level is never overwritten.
                         if (instance.wrapper.list.isEmpty()) {
-                            String languageTag = PermissionCompat.getLanguageTag(context2);
-                            Object systemService = context2.getSystemService("locale");
+                            String languageTag = PermissionCompat.getLanguageTag(context);
+                            Object systemService = context.getSystemService("locale");
                             if (systemService != null) {
                                 LocaleManagerHelper.setLocales(systemService, LocaleTagHelper.forLanguageTag(languageTag));
                             }
                         }
-                        context2.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
                     }
                 }
                 // Set on every path, including API levels below 33.
@@ -106,10 +105,10 @@ public final class ToastTask implements Runnable {
             case 3:
                 // The pool has zero core threads and a zero keep-alive, so its one thread ends
                 // once kind 4 has run.
-                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new ToastTask(context2, 4));
+                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new ToastTask(context, 4));
                 return;
             default:
-                ProfileInstaller.writeProfile(context2, Runnable::run, ProfileInstaller.EMPTY_DIAGNOSTICS, false);
+                ProfileInstaller.writeProfile(context, Runnable::run, ProfileInstaller.EMPTY_DIAGNOSTICS, false);
                 return;
         }
     }

@@ -22,7 +22,6 @@ public final class ViewPagerClickListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(View v) {
-        ViewPagerFullActivity activity = this.activity;
         switch (action) {
             case 0: {
                 com.bumptech.glide.d_2.a(activity);

@@ -22,23 +22,22 @@ public final class WallpaperActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FullscreenActivityOnline fullscreenActivityOnline = this.activity;
         switch (this.kind) {
             case 0:
-                com.bumptech.glide.d_2.a(fullscreenActivityOnline);
-                fullscreenActivityOnline.getOnBackPressedDispatcher().onBackPressed();
+                com.bumptech.glide.d_2.a(activity);
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // Storage permissions are checked only on API 29 and below. When a request is
                 // needed, the click stops there and must be repeated once permission is granted.
                 if (Build.VERSION.SDK_INT <= 29) {
                     String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                    if (!FullscreenActivityOnline.hasPermissions(fullscreenActivityOnline, strArr)) {
-                        PermissionCompat.requestPermissions(fullscreenActivityOnline, strArr, 1);
+                    if (!FullscreenActivityOnline.hasPermissions(activity, strArr)) {
+                        PermissionCompat.requestPermissions(activity, strArr, 1);
                         return;
                     }
                 }
-                String str = (String) fullscreenActivityOnline.wallpapers.get(fullscreenActivityOnline.viewPager.getCurrentItem());
+                String str = (String) activity.wallpapers.get(activity.viewPager.getCurrentItem());
                 // File name is the last path segment, with .jpg appended unless it is already an image name
                 String fileName;
                 try {
@@ -57,45 +56,45 @@ public final class WallpaperActionListener implements View.OnClickListener {
                 }
                 // The image is requested at screen size, and DownloadTarget receives the computed
                 // file name.
-                com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(fullscreenActivityOnline).c(fullscreenActivityOnline).j().Q(str).p(fullscreenActivityOnline.screenWidth, fullscreenActivityOnline.screenHeight);
-                request.J(new DownloadTarget(fullscreenActivityOnline, fileName, 0), request);
+                com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(activity).c(activity).j().Q(str).p(activity.screenWidth, activity.screenHeight);
+                request.J(new DownloadTarget(activity, fileName, 0), request);
                 return;
             case 2:
                 if (Build.VERSION.SDK_INT <= 29) {
-                    String[] strArr2 = fullscreenActivityOnline.storagePermissions;
-                    if (!FullscreenActivityOnline.hasPermissions(fullscreenActivityOnline, strArr2)) {
-                        PermissionCompat.requestPermissions(fullscreenActivityOnline, strArr2, 1);
+                    String[] strArr2 = activity.storagePermissions;
+                    if (!FullscreenActivityOnline.hasPermissions(activity, strArr2)) {
+                        PermissionCompat.requestPermissions(activity, strArr2, 1);
                         // The daily limit is checked only once permissions are in place, and it
                         // also applies on newer API levels.
                         return;
-                    } else if (fullscreenActivityOnline.canDownloadToday()) {
-                        fullscreenActivityOnline.showOptionsDialog();
+                    } else if (activity.canDownloadToday()) {
+                        activity.showOptionsDialog();
                         return;
                     } else {
-                        fullscreenActivityOnline.showDailyLimitDialog();
+                        activity.showDailyLimitDialog();
                         return;
                     }
                 } else {
-                    if (fullscreenActivityOnline.canDownloadToday()) {
-                        fullscreenActivityOnline.showOptionsDialog();
+                    if (activity.canDownloadToday()) {
+                        activity.showOptionsDialog();
                         return;
                     } else {
-                        fullscreenActivityOnline.showDailyLimitDialog();
+                        activity.showDailyLimitDialog();
                         return;
                     }
                 }
             default:
                 if (Build.VERSION.SDK_INT <= 29) {
-                    String[] strArr3 = fullscreenActivityOnline.storagePermissions;
-                    if (!FullscreenActivityOnline.hasPermissions(fullscreenActivityOnline, strArr3)) {
-                        PermissionCompat.requestPermissions(fullscreenActivityOnline, strArr3, 1);
+                    String[] strArr3 = activity.storagePermissions;
+                    if (!FullscreenActivityOnline.hasPermissions(activity, strArr3)) {
+                        PermissionCompat.requestPermissions(activity, strArr3, 1);
                         return;
                     } else {
-                        fullscreenActivityOnline.loadPreviewImage(fullscreenActivityOnline, (String) fullscreenActivityOnline.wallpapers.get(fullscreenActivityOnline.viewPager.getCurrentItem()));
+                        activity.loadPreviewImage(activity, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));
                         return;
                     }
                 } else {
-                    fullscreenActivityOnline.loadPreviewImage(fullscreenActivityOnline, (String) fullscreenActivityOnline.wallpapers.get(fullscreenActivityOnline.viewPager.getCurrentItem()));
+                    activity.loadPreviewImage(activity, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));
                     return;
                 }
         }

@@ -33,10 +33,6 @@ public final class WallpaperBitmapSetter implements Runnable {
 
     @Override
     public final void run() {
-        String imagePath = this.imagePath;
-        WallpaperManager wallpaperManager = this.wallpaperManager;
-        int flags = this.flags;
-        Context context = this.context;
         this.activity.getClass();
 
         try {

@@ -28,24 +28,20 @@ public final class WallpaperSetTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.path;
-        WallpaperManager wallpaperManager = this.manager;
-        int i = this.flags;
-        Context context2 = this.context;
         try {
-            Bitmap decodeFile = BitmapFactory.decodeFile(str);
+            Bitmap decodeFile = BitmapFactory.decodeFile(path);
             // A missing or undecodable file produces kind 0's "unable" toast, and setBitmap is
             // never called.
             if (decodeFile == null || decodeFile.isRecycled()) {
-                new Handler(Looper.getMainLooper()).post(new ToastTask(context2, 0));
+                new Handler(Looper.getMainLooper()).post(new ToastTask(context, 0));
                 return;
             }
             // Passing a null crop uses the whole bitmap. The bitmap is recycled only after a
             // successful set. An IOException skips the recycle and shows kind 1's toast.
-            wallpaperManager.setBitmap(decodeFile, null, true, i);
+            manager.setBitmap(decodeFile, null, true, flags);
             decodeFile.recycle();
         } catch (IOException unused) {
-            new Handler(Looper.getMainLooper()).post(new ToastTask(context2, 1));
+            new Handler(Looper.getMainLooper()).post(new ToastTask(context, 1));
         }
     }
 }

@@ -34,8 +34,6 @@ public final class WallpaperTarget extends ImageTarget {
         switch (mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) resource;
-                String imagePath = this.imagePath;
-                host.HostActivity activity = this.activity;
                 String fileName;
                 // File name is taken from the last path segment, falling back to a timestamped name.
                 try {
@@ -57,25 +55,24 @@ public final class WallpaperTarget extends ImageTarget {
                 break;
             default:
                 Bitmap bitmap2 = (Bitmap) resource;
-                ViewPagerFullActivity activity2 = this.activity;
 
                 // Stops when the activity is going away, so the dialog is not shown on a dead
                 // window.
-                if (activity2.isDestroyed() || activity2.isFinishing())
+                if (activity.isDestroyed() || activity.isFinishing())
                     break;
 
-                String selectedWallpaper = (String) activity2.wallpapers.get(activity2.viewPager.getCurrentItem());
+                String selectedWallpaper = (String) activity.wallpapers.get(activity.viewPager.getCurrentItem());
                 ExecutorService executorService2 = Executors.newSingleThreadExecutor();
                 WallpaperDialogFragment dialog2 = new WallpaperDialogFragment();
-                dialog2.showWithTag(activity2.fragmentManager(), "loadingDialog");
+                dialog2.showWithTag(activity.fragmentManager(), "loadingDialog");
 
-                executorService2.execute(new WallpaperSaveTask(this.imagePath, bitmap2, selectedWallpaper, activity2, dialog2, 1));
+                executorService2.execute(new WallpaperSaveTask(this.imagePath, bitmap2, selectedWallpaper, activity, dialog2, 1));
                 executorService2.shutdown();
 
-                int downloadCount = activity2.prefs.getInt("download_count", 0);
+                int downloadCount = activity.prefs.getInt("download_count", 0);
                 // The count is read and then written back, so two saves close together may count
                 // once.
-                activity2.prefs.edit().putInt("download_count", downloadCount + 1).apply();
+                activity.prefs.edit().putInt("download_count", downloadCount + 1).apply();
                 break;
         }
     }

@@ -45,7 +45,6 @@ public final class FeatureVersion
      * 7.
      */
     public final long getVersion() {
-        var version = this.version;
         return version == -1 ? legacyVersion : version;
     }
 
@@ -55,7 +54,6 @@ public final class FeatureVersion
             return false;
 
         var featureVersion = (FeatureVersion) obj;
-        var name = this.name;
 
         // Compares the resolved version, so (7, "x", -1) equals (0, "x", 7).
         if (name != null && name.equals(featureVersion.name) || name == null && featureVersion.name == null)
@@ -84,7 +82,6 @@ public final class FeatureVersion
         // resolved version. The header opened here is closed by finishHeader.
         var headerStart = SafeParcelWriter.beginHeader(dest, 20293);
         SafeParcelWriter.writeString(dest, 1, name);
-        var version = this.version;
         SafeParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(this.legacyVersion);
         SafeParcelWriter.writeHeader(dest, 3, 8);

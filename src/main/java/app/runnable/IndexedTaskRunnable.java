@@ -26,7 +26,6 @@ public final class IndexedTaskRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        Object target = this.target;
         switch (kind) {
             case 0:
                 ((b_2)target).g(index);

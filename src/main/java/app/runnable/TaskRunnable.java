@@ -81,8 +81,6 @@ public final class TaskRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        Object target = this.target;
-        Object payload = this.payload;
         // kind selects which deferred action runs
         switch (kind) {
             // Runs after the fly-to-favorites animation: the flying copy is removed from the root

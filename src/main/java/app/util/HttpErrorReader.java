@@ -21,12 +21,11 @@ public final class HttpErrorReader implements Closeable {
 
     // Returns null for a 2xx response, otherwise a description of the failure including the error body.
     public final String readErrorBody() {
-        HttpURLConnection httpURLConnection = this.connection;
         boolean successful = false;
         try {
             // Integer division maps 200 to 299 to 2, e.g. 204 / 100 = 2 but 304 / 100 = 3. An
             // IOException here leaves the response treated as a failure.
-            if (httpURLConnection.getResponseCode() / 100 == 2) {
+            if (connection.getResponseCode() / 100 == 2) {
                 successful = true;
             }
         } catch (IOException ignored) {
@@ -35,9 +34,9 @@ public final class HttpErrorReader implements Closeable {
             return null;
         }
         try {
-            StringBuilder sb = new StringBuilder().append("Unable to fetch ").append(httpURLConnection.getURL())
-                    .append(". Failed with ").append(httpURLConnection.getResponseCode()).append("\n");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
+            StringBuilder sb = new StringBuilder().append("Unable to fetch ").append(connection.getURL())
+                    .append(". Failed with ").append(connection.getResponseCode()).append("\n");
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
             StringBuilder sb2 = new StringBuilder();
             try {
                 while (true) {

@@ -21,8 +21,6 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(android.view.View view) {
-        FavoritesAdapter adapter = this.adapter;
-        app.wallpaper2.WallpaperItem wallpaper = this.wallpaper;
         // The old value drives the animations, while the new value, read after the flip, drives
         // the list update.
         boolean oldSelected = wallpaper.selected;

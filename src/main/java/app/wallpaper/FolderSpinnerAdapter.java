@@ -42,16 +42,15 @@ public final class FolderSpinnerAdapter extends android.widget.BaseAdapter {
         label.setText((CharSequence) this.items.get(position));
 
         int selected = this.selectedPosition;
-        android.content.Context ctx = this.context;
         if (position == selected) {
-            android.graphics.drawable.Drawable bgDrawable = C.a_2.b(ctx, R.drawable.spinner_item_selected_background);
+            android.graphics.drawable.Drawable bgDrawable = C.a_2.b(context, R.drawable.spinner_item_selected_background);
             label.setBackground(bgDrawable);
-            int textColor = C.b_2.a(ctx, R.color.spinner_item_selected_text);
+            int textColor = C.b_2.a(context, R.color.spinner_item_selected_text);
             label.setTextColor(textColor);
         } else {
-            android.graphics.drawable.Drawable bgDrawable = C.a_2.b(ctx, R.drawable.spinner_item_background);
+            android.graphics.drawable.Drawable bgDrawable = C.a_2.b(context, R.drawable.spinner_item_background);
             label.setBackground(bgDrawable);
-            int textColor = C.b_2.a(ctx, R.color.spinner_item_text);
+            int textColor = C.b_2.a(context, R.color.spinner_item_text);
             label.setTextColor(textColor);
         }
 
@@ -62,7 +61,6 @@ public final class FolderSpinnerAdapter extends android.widget.BaseAdapter {
     public final Object getItem(int position) {
         // Out-of-range positions give null instead of throwing.
         if (position < 0) return null;
-        java.util.ArrayList items = this.items;
         if (position >= items.size()) return null;
         return items.get(position);
     }
@@ -76,7 +74,6 @@ public final class FolderSpinnerAdapter extends android.widget.BaseAdapter {
     public final android.view.View getView(int position, android.view.View convertView, android.view.ViewGroup parent) {
         DropdownViewHolder holder;
         if (convertView == null) {
-            android.view.LayoutInflater inflater = this.inflater;
             convertView = inflater.inflate(R.layout.spinner_item, parent, false);
             holder = new DropdownViewHolder();
             holder.label = (android.widget.TextView) convertView.findViewById(R.id.spinnerText);

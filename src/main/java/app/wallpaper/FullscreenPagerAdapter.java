@@ -38,12 +38,11 @@ public final class FullscreenPagerAdapter extends A0.a_2 {
 
     @Override
     public final View c(ViewPager container, int position) {
-        FullscreenActivityOnline ctx = this.activity;
         // The page is inflated without attaching, then added by hand, since ViewPager expects
         // instantiate to add the view itself.
-        View v = LayoutInflater.from(ctx).inflate(R.layout.fullscreen_page_item, container, false);
+        View v = LayoutInflater.from(activity).inflate(R.layout.fullscreen_page_item, container, false);
         ImageView wallpaperImage = (ImageView) v.findViewById(R.id.fullscreenImage);
-        com.bumptech.glide.b_2.b(ctx).c(ctx).q((String) this.wallpapers.get(position)).K(wallpaperImage);
+        com.bumptech.glide.b_2.b(activity).c(activity).q((String) this.wallpapers.get(position)).K(wallpaperImage);
         container.addView(v);
         return v;
     }

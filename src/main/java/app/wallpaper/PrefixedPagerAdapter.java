@@ -41,12 +41,11 @@ public final class PrefixedPagerAdapter extends A0.a_2 {
 
     @Override
     public final View c(ViewPager container, int position) {
-        ViewPagerFullActivity ctx = this.activity;
-        View v = LayoutInflater.from(ctx).inflate(R.layout.fullscreen_page_item, container, false);
+        View v = LayoutInflater.from(activity).inflate(R.layout.fullscreen_page_item, container, false);
         ImageView wallpaperImage = (ImageView) v.findViewById(R.id.fullscreenImage);
         // Plain concatenation: the prefix needs its trailing slash, and names with spaces pass
         // through Uri.parse unescaped.
-        com.bumptech.glide.b_2.b(ctx).c(ctx).o(Uri.parse(this.prefix + ((String) this.wallpapers.get(position)))).K(wallpaperImage);
+        com.bumptech.glide.b_2.b(activity).c(activity).o(Uri.parse(this.prefix + ((String) this.wallpapers.get(position)))).K(wallpaperImage);
         container.addView(v);
         return v;
     }
