@@ -69,7 +69,7 @@ public final class ViewPagerClickListener implements android.view.View.OnClickLi
                     String[] permissions = activity.permissions;
                     if (ViewPagerFullActivity.hasPermissions(activity, permissions)) {
                         if (activity.hasDownloadsLeft()) {
-                            activity.showOptionsDialog();
+                            activity.showResolutionDialog();
                         } else {
                             activity.showDownloadLimitDialog();
                         }
@@ -78,7 +78,7 @@ public final class ViewPagerClickListener implements android.view.View.OnClickLi
                     }
                 } else {
                     if (activity.hasDownloadsLeft()) {
-                        activity.showOptionsDialog();
+                        activity.showResolutionDialog();
                     } else {
                         activity.showDownloadLimitDialog();
                     }

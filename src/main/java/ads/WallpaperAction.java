@@ -19,17 +19,17 @@ public final class WallpaperAction implements Runnable {
     public final ViewPagerFullActivity activity;
     public final LinearLayout container;
     public final Context context;
-    public final compat.AppDialog pendingAction;
+    public final compat.AppDialog dialog;
     public final WallpaperManager wallpaperManager;
     public final String imagePath;
     public final int flags;
 
-    public WallpaperAction(ViewPagerFullActivity activity, LinearLayout container, Context context, compat.AppDialog pendingAction, WallpaperManager wallpaperManager, String imagePath, int flags) {
+    public WallpaperAction(ViewPagerFullActivity activity, LinearLayout container, Context context, compat.AppDialog dialog, WallpaperManager wallpaperManager, String imagePath, int flags) {
         mode = 1;
         this.activity = activity;
         this.container = container;
         this.context = context;
-        this.pendingAction = pendingAction;
+        this.dialog = dialog;
         this.wallpaperManager = wallpaperManager;
         this.imagePath = imagePath;
         this.flags = flags;
@@ -43,7 +43,7 @@ public final class WallpaperAction implements Runnable {
                 this.activity.getClass();
 
                 this.container.setVisibility(View.GONE);
-                ViewPagerFullActivity.dismissDialogSafely(this.pendingAction, this.context);
+                ViewPagerFullActivity.dismissDialogSafely(this.dialog, this.context);
                 this.activity.setWallpaperAsync(this.flags, this.wallpaperManager, this.context, this.imagePath);
                 ViewPagerFullActivity.finishWithToast(this.context);
                 return;
@@ -58,20 +58,20 @@ public final class WallpaperAction implements Runnable {
                     GoToContent.multiplexInterstitialAd.show((Activity)this.context);
                     // The callback is attached after show and carries everything needed to set the
                     // wallpaper once the ad closes.
-                    GoToContent.multiplexInterstitialAd.setFullScreenContentCallback(new FullscreenCallback(this.activity, this.pendingAction, this.context, this.wallpaperManager, this.imagePath, this.flags, 1));
+                    GoToContent.multiplexInterstitialAd.setFullScreenContentCallback(new FullscreenCallback(this.activity, this.dialog, this.context, this.wallpaperManager, this.imagePath, this.flags, 1));
                 }
 
         }
     }
 
     /**
-     * This order of context and pendingAction selects mode 0.
+     * This order of context and dialog selects mode 0.
      */
-    public WallpaperAction(ViewPagerFullActivity activity, LinearLayout container, compat.AppDialog pendingAction, Context context, WallpaperManager wallpaperManager, String imagePath, int flags) {
+    public WallpaperAction(ViewPagerFullActivity activity, LinearLayout container, compat.AppDialog dialog, Context context, WallpaperManager wallpaperManager, String imagePath, int flags) {
         mode = 0;
         this.activity = activity;
         this.container = container;
-        this.pendingAction = pendingAction;
+        this.dialog = dialog;
         this.context = context;
         this.wallpaperManager = wallpaperManager;
         this.imagePath = imagePath;

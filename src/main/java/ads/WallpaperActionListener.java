@@ -68,7 +68,7 @@ public final class WallpaperActionListener implements View.OnClickListener {
                         // also applies on newer API levels.
                         return;
                     } else if (activity.canDownloadToday()) {
-                        activity.showOptionsDialog();
+                        activity.showResolutionDialog();
                         return;
                     } else {
                         activity.showDailyLimitDialog();
@@ -76,7 +76,7 @@ public final class WallpaperActionListener implements View.OnClickListener {
                     }
                 } else {
                     if (activity.canDownloadToday()) {
-                        activity.showOptionsDialog();
+                        activity.showResolutionDialog();
                         return;
                     } else {
                         activity.showDailyLimitDialog();
@@ -90,11 +90,11 @@ public final class WallpaperActionListener implements View.OnClickListener {
                         PermissionCompat.requestPermissions(activity, strArr3, 1);
                         return;
                     } else {
-                        activity.loadPreviewImage(activity, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));
+                        activity.loadForSetWallpaper(activity, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));
                         return;
                     }
                 } else {
-                    activity.loadPreviewImage(activity, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));
+                    activity.loadForSetWallpaper(activity, (String) activity.wallpapers.get(activity.viewPager.getCurrentItem()));
                     return;
                 }
         }

@@ -20,10 +20,10 @@ public final class FragmentActionRunnable implements Runnable {
     public void run() {
         switch (action) {
             case 1:
-                fragment.showCategories(false);
+                fragment.showLoadResult(false);
                 break;
             case 2:
-                fragment.showCategories(true);
+                fragment.showLoadResult(true);
                 break;
             case 0:
                 fragment.categorySpinner.setBackgroundResource(R.drawable.selector_spinner);

@@ -111,11 +111,11 @@ public class WallpaperCategoriesFragment extends Fragment {
         return view;
     }
 
-    public void showCategories(boolean show) {
+    public void showLoadResult(boolean empty) {
         // Calls can arrive after the fragment is detached, so nothing is touched unless n() holds.
         if (!n()) return;
 
-        if (show) {
+        if (empty) {
             emptyLayout.setVisibility(View.VISIBLE);
             wallpaperList.setVisibility(View.GONE);
         } else {
@@ -171,7 +171,7 @@ public class WallpaperCategoriesFragment extends Fragment {
             emptyLayout.setVisibility(View.GONE);
             wallpaperList.setVisibility(View.VISIBLE);
 
-            // adapter must already exist, which only happens after showCategories(false); calling
+            // adapter must already exist, which only happens after showLoadResult(false); calling
             // this earlier throws a NullPointerException.
             List items = adapter.items;
             items.clear();

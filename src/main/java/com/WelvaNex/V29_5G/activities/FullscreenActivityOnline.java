@@ -182,7 +182,7 @@ public class FullscreenActivityOnline extends HostActivity {
         } else loadCurrentImage(sizePreset);
     }
 
-    public final void showOptionsDialog() {
+    public final void showResolutionDialog() {
         final BottomSheetDialog optionDialog = new BottomSheetDialog(this);
         final LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_set_options, null);
@@ -288,7 +288,7 @@ public class FullscreenActivityOnline extends HostActivity {
             }
         }
     }
-    public final void loadPreviewImage(final Context context, final String info) {
+    public final void loadForSetWallpaper(final Context context, final String info) {
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // These locals shadow the fields and use the resource display metrics, which can differ
         // from the window bounds used in onCreate.

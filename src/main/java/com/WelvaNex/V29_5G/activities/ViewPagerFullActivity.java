@@ -149,7 +149,7 @@ public class ViewPagerFullActivity extends HostActivity {
         loadWallpaperBitmap(sizePreset);
     }
 
-    public final void showOptionsDialog() {
+    public final void showResolutionDialog() {
         BottomSheetDialog resolutionDialog = new BottomSheetDialog(this);
         View inflate = getLayoutInflater().inflate(R.layout.dialog, null);
         resolutionDialog.setContentView(inflate);
